@@ -1,0 +1,13 @@
+package com.belnolin.base;
+
+/**
+ * Data binding variable ids; 0 is reserved for notifying every binding at once.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int fontSizeBean = 1;
+  public static final int model = 2;
+  public static final int statusModel = 3;
+  public static final int uiHandler = 4;
+  public static final int viewHolder = 5;
+}

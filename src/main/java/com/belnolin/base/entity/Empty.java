@@ -1,0 +1,7 @@
+package com.belnolin.base.entity;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class Empty {
+}

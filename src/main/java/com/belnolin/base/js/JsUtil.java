@@ -1,0 +1,7 @@
+package com.belnolin.base.js;
+
+/**
+ * Declares no members or behaviour.
+ */
+public class JsUtil {
+}

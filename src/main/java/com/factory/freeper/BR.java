@@ -1,0 +1,18 @@
+package com.factory.freeper;
+
+/**
+ * Each binding variable name maps to a fixed int id; _all takes 0.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int fontSizeBean = 1;
+
+  public static final int model = 2;
+
+  public static final int statusModel = 3;
+
+  public static final int uiHandler = 4;
+
+  public static final int viewHolder = 5;
+}

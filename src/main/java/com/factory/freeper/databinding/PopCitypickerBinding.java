@@ -1,0 +1,157 @@
+package com.factory.freeper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.factory.freeper.R;
+import com.factory.freeper.common.citypicker.wheel.WheelView;
+
+/**
+ * Binding for pop_citypicker: three WheelViews for province, city and district, plus the title bar
+ * views. All of them are required.
+ */
+public final class PopCitypickerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final WheelView idCity;
+
+  @NonNull
+  public final WheelView idDistrict;
+
+  @NonNull
+  public final WheelView idProvince;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final LinearLayout llTitleBackground;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private PopCitypickerBinding(@NonNull LinearLayout rootView, @NonNull WheelView idCity,
+      @NonNull WheelView idDistrict, @NonNull WheelView idProvince, @NonNull LinearLayout llTitle,
+      @NonNull LinearLayout llTitleBackground, @NonNull RelativeLayout rlTitle,
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.idCity = idCity;
+    this.idDistrict = idDistrict;
+    this.idProvince = idProvince;
+    this.llTitle = llTitle;
+    this.llTitleBackground = llTitleBackground;
+    this.rlTitle = rlTitle;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopCitypickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopCitypickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached, so getRoot() is always this layout's LinearLayout.
+    // attachToParent=true needs a non-null parent for addView.
+    View root = inflater.inflate(R.layout.pop_citypicker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopCitypickerBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order, and id is set before each one so the exception names the first
+    // view that is absent.
+    missingId: {
+      id = R.id.id_city;
+      WheelView idCity = ViewBindings.findChildViewById(rootView, id);
+      if (idCity == null) {
+        break missingId;
+      }
+
+      id = R.id.id_district;
+      WheelView idDistrict = ViewBindings.findChildViewById(rootView, id);
+      if (idDistrict == null) {
+        break missingId;
+      }
+
+      id = R.id.id_province;
+      WheelView idProvince = ViewBindings.findChildViewById(rootView, id);
+      if (idProvince == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_title;
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llTitle == null) {
+        break missingId;
+      }
+
+      // llTitleBackground is not looked up; it is the root itself. It and getRoot() are the same
+      // LinearLayout, and this step can never break to the error path.
+      LinearLayout llTitleBackground = (LinearLayout) rootView;
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, which the cast above also assumes.
+      return new PopCitypickerBinding((LinearLayout) rootView, idCity, idDistrict, idProvince,
+          llTitle, llTitleBackground, rlTitle, tvCancel, tvConfirm, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

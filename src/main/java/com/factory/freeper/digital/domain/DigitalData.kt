@@ -1,0 +1,14 @@
+package com.factory.freeper.digital.domain
+
+/**
+ * One user's item; status here is a String, unlike CommissionSellInfo's Int.
+ */
+data class DigitalData(
+    val userGoodsId: String,
+    val uid: String,
+    val goodsId: String,
+    val goodsNo: String,
+    val status: String,
+    val commissionId: String,
+    val goods: NFTGoods
+)

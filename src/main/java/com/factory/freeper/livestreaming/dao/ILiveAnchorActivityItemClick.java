@@ -1,0 +1,7 @@
+package com.factory.freeper.livestreaming.dao;
+
+public interface ILiveAnchorActivityItemClick extends ILiveActivityItemClick{
+
+    void editActivityState();
+
+}

@@ -1,0 +1,7 @@
+package com.factory.freeper.livestreaming.dao;
+
+public interface ILiveAudienceActivityItemClick extends ILiveActivityItemClick {
+
+    void signUp();
+
+}

@@ -1,0 +1,7 @@
+package com.factory.freeper.livestreaming.dao;
+
+public interface IVoiceAnchorActivityItemClick extends  IVoiceActivityItemClick{
+
+    void editActivityState();
+
+}

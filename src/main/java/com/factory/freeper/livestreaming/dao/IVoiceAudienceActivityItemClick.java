@@ -1,0 +1,9 @@
+package com.factory.freeper.livestreaming.dao;
+
+public interface IVoiceAudienceActivityItemClick extends  IVoiceActivityItemClick{
+
+    void queryActivityById();
+
+    void signUp();
+
+}

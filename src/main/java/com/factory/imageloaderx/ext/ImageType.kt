@@ -1,0 +1,5 @@
+package com.factory.imageloaderx.ext
+
+enum class ImageType {
+    WEBP, JPG, PNG, GIF, UNKNOWN
+}
