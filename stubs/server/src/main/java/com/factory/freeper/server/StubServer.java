@@ -169,7 +169,7 @@ public class StubServer {
 
     /** A route answering every path that starts with prefix (e.g. "v1/user/" for /v1/user/{uid}). */
     void prefix(String prefix, int authCode, Handler h) {
-        prefixRoutes.put(trim(prefix), new Route(h, authCode));
+        prefixRoutes.put(prefix.replaceFirst("^/+", ""), new Route(h, authCode));
     }
 
     public synchronized void start(int port) throws IOException {
