@@ -1,0 +1,13 @@
+// Stand-in for XUI (xuexiang) CollectionUtils.
+package com.xuexiang.xui.utils;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
