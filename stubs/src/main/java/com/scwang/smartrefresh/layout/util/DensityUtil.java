@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout 1.x DensityUtil: dp to px from the display density.
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public final class DensityUtil {
+    private DensityUtil() {
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
