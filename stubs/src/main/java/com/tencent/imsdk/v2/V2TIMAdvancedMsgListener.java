@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK (imsdk v2): receives the messages the in-process IM service delivers to the
+// logged-in user.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK (imsdk v2): connection / profile events of the in-process IM service.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+    public void onConnectSuccess() {
+    }
+
+    public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
+    }
+}
