@@ -1,0 +1,7 @@
+package com.factory.framework.cement;
+
+/**
+ * Paged adapter over models of any type.
+ */
+public class SimpleCementAdapter extends HeaderFooterCementAdapter<CementModel<?>> {
+}
