@@ -5,13 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.factory.framework.jetpack.GlobalCoroutineExceptionHandler
 import com.factory.framework.utils.UIUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Clicks on the same view closer together than this are dropped.
@@ -67,6 +61,7 @@ val Int.dp: Int
 val Int.getDp: Int
     get() = UIUtils.getPixels(this.toFloat())
 
+@JvmName("intGetDp")
 fun Int.getDp(): Int = UIUtils.getPixels(this.toFloat())
 
 @JvmName("dpToPx")
@@ -91,12 +86,3 @@ fun TextView.onTextChangeListener(onChange: (String) -> Unit) {
         }
     })
 }
-
-/**
- * launch with [GlobalCoroutineExceptionHandler], so an uncaught failure is reported instead of
- * crashing the worker thread.
- */
-fun CoroutineScope.launchX(
-    context: CoroutineContext = EmptyCoroutineContext,
-    block: suspend CoroutineScope.() -> Unit
-): Job = launch(context + GlobalCoroutineExceptionHandler, block = block)
