@@ -415,7 +415,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         intentFilter.addAction("afreshLogin"); //    过期跳到登录
         // Not exported, so only broadcasts from this app reach it. It is paired with the
         // unregister in onPause.
-        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 

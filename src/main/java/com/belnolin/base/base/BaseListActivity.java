@@ -417,7 +417,7 @@ public abstract class BaseListActivity<D, VM extends AndroidViewModel, SV extend
         filter.addAction("afreshLogin");
         // Not exported, so only broadcasts from this app reach it. It is unregistered again in
         // every onPause.
-        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -17,7 +17,6 @@ public abstract class BasePopup extends BasePopupWindow {
 
     protected View popupView;
 
-    @Override
     public View onCreateContentView() {
         // Keeps the inflated root so subclasses can find their child views.
         return popupView = createPopupById(getRootLayoutResID());
@@ -25,6 +24,7 @@ public abstract class BasePopup extends BasePopupWindow {
 
     public BasePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     protected abstract int getRootLayoutResID();

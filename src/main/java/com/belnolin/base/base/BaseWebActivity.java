@@ -298,7 +298,7 @@ public abstract class BaseWebActivity<VM extends AndroidViewModel, SV extends Vi
                 intentFilter.addAction("KEY_FORCED_OFFLINE");
                 intentFilter.addAction("afreshLogin");
                 // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-                ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             }
         }
 

@@ -17,10 +17,10 @@ public abstract class NoAnimBasePopup  extends BasePopupWindow {
     protected View popupView;
     public NoAnimBasePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
     }
 
-    @Override
     public View onCreateContentView() {
         // Stored so subclasses can look up views in the inflated layout.
         popupView = createPopupById(getRootLayoutResID());

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 /**
  * Common part of the chat server's requests: the encrypted data, its time, the encrypted
- * operator, the open id and the signature over them.
+ * operator, the open id and the signature over them. time stays null until set.
  */
 public class BaseRequest {
     private String data;
-    private long time;
+    private Long time;
     private String operator;
     private String open_id;
     private String signature;
@@ -21,11 +21,11 @@ public class BaseRequest {
         this.data = data;
     }
 
-    public long getTime() {
+    public Long getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(Long time) {
         this.time = time;
     }
 
@@ -62,7 +62,7 @@ public class BaseRequest {
             return false;
         }
         BaseRequest that = (BaseRequest) o;
-        return time == that.time
+        return Objects.equals(time, that.time)
                 && Objects.equals(data, that.data)
                 && Objects.equals(operator, that.operator)
                 && Objects.equals(open_id, that.open_id)

@@ -38,21 +38,17 @@ public class SelectBigPagerTitleView extends TextView implements IPagerTitleView
         this.selectedColor = selectedColor;
     }
 
+    @Override
     public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
         setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize);
         getPaint().setFakeBoldText(true);
     }
 
+    @Override
     public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
         setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
         getPaint().setFakeBoldText(false);
-    }
-
-    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-    }
-
-    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 }
