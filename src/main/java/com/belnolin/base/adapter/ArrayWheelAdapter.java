@@ -21,15 +21,14 @@ public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
     }
 
     /**
-     * The item at index, or "" when index is outside the list.
+     * The item at index, or null when index is outside the list.
      */
     @Override
-    @SuppressWarnings("unchecked")
     public T getItem(int index) {
         if (index >= 0 && index < getItemsCount()) {
             return items.get(index);
         }
-        return (T) "";
+        return null;
     }
 
     @Override
