@@ -23,4 +23,11 @@ public final class RxJavaUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, Throwable::printStackTrace);
     }
+
+    /** Runs consumer on the main thread after the given delay; errors go to errorConsumer. */
+    public static Disposable delay(long delay, TimeUnit unit, Consumer<Long> consumer, Consumer<Throwable> errorConsumer) {
+        return Observable.timer(delay, unit)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, errorConsumer);
+    }
 }
