@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -183,15 +184,18 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected Request buildRequest() throws ApiException {
         RequestBody body = body();
         Request.Builder rb = new Request.Builder().url(resolveUrl(body == null));
+        Map<String, String> all = new LinkedHashMap<>();
         HttpHeaders common = EasyHttp.getInstance().getCommonHeaders();
         if (common != null) {
-            for (Map.Entry<String, String> e : common.toMap().entrySet()) {
-                rb.header(e.getKey(), e.getValue());
-            }
+            all.putAll(common.toMap());
         }
-        for (Map.Entry<String, String> e : headers.toMap().entrySet()) {
-            rb.header(e.getKey(), e.getValue());
+        all.putAll(headers.toMap());
+        // Values such as a User-Agent with a device name may hold non-ASCII text.
+        Headers.Builder hb = new Headers.Builder();
+        for (Map.Entry<String, String> e : all.entrySet()) {
+            hb.addUnsafeNonAscii(e.getKey(), e.getValue());
         }
+        rb.headers(hb.build());
         rb.method(method(), body);
         return rb.build();
     }
