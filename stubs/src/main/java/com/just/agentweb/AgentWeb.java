@@ -29,6 +29,7 @@ public class AgentWeb {
     private final int mErrorClickId;
     private View mErrorView;
     private final JsAccessEntrace mJsAccessEntrace;
+    private final IAgentWebSettings mSettings;
 
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
@@ -68,6 +69,7 @@ public class AgentWeb {
             protected void bindAgentWebSupport(AgentWeb agentWeb) {
             }
         };
+        mSettings = settings;
         settings.toSetting(mWebView);
         if (settings instanceof AbsAgentWebSettings) {
             ((AbsAgentWebSettings) settings).bind(this);
@@ -106,6 +108,10 @@ public class AgentWeb {
 
     public WebCreator getWebCreator() {
         return () -> mWebView;
+    }
+
+    public IAgentWebSettings getAgentWebSettings() {
+        return mSettings;
     }
 
     public JsAccessEntrace getJsAccessEntrace() {
