@@ -42,13 +42,6 @@ public class WebResponseBean {
         return WalletUtil.toClass(result, c);
     }
 
-    private String id;
-    private String type;
-    private String method;
-    private String to;
-    private Object result;
-    private WebError error;
-
     public String getId() {
         return id;
     }
@@ -108,9 +101,6 @@ public class WebResponseBean {
             this.code = code;
             this.message = message;
         }
-
-        private String code;
-        private String message;
 
         public String getCode() {
             return code;
