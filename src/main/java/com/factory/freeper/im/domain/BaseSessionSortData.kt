@@ -25,11 +25,10 @@ abstract class BaseSessionSortData {
     /**
      * 优先级，越高越靠近居顶
      */
-    abstract fun getPriority(): Long
+    abstract val priority: Long
 
-    open fun getOrderTime(): Long {
-        return lastMsgTime
-    }
+    open val orderTime: Long
+        get() = lastMsgTime
 
-    abstract fun getId(): String
+    abstract val id: String
 }
