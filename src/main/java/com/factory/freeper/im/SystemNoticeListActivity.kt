@@ -25,7 +25,7 @@ class SystemNoticeListActivity : BaseRecycleActivity() {
         }
     }
 
-    override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<SystemNotice>?>?> {
+    override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<SystemNotice>>> {
         return RetrofitX.getApi(FeedApi::class.java).systemNoticeList(pageNum)
     }
 
