@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,6 +75,11 @@ object ImageViewerHelper {
             window?.setBackgroundDrawable(ColorDrawable(Color.BLACK))
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
+            // The pager fills the screen; the buttons and the progress sit above it.
+            place(binding.mImageViewerProgress, Gravity.CENTER)
+            place(binding.openOriginal, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+            place(binding.mImageGalleryViewOriginDownloadImg, Gravity.BOTTOM or Gravity.END)
+
             binding.mImageViewerProgress.visibility = View.GONE
             binding.mImageViewerViewPage.adapter = ImagePagerAdapter()
             binding.mImageViewerViewPage.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -94,6 +100,14 @@ object ImageViewerHelper {
                 val current = binding.mImageViewerViewPage.currentItem
                 GlideHelper.savePhotoToAlbum(activity, currentUrl(current), waterFlow)
             }
+        }
+
+        private fun place(view: View, gravity: Int) {
+            (view.layoutParams as? FrameLayout.LayoutParams)?.let {
+                it.gravity = gravity
+                view.layoutParams = it
+            }
+            view.bringToFront()
         }
 
         private fun currentUrl(position: Int): String {
@@ -136,6 +150,8 @@ object ImageViewerHelper {
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val pageView = FrameLayout(container.context)
                 val page = ViewDraggableSimpleImageBinding.inflate(LayoutInflater.from(container.context), pageView)
+                page.mDraggableImageViewPhotoView.layoutParams = FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 page.mDraggableImageViewPhotoView.setOnClickListener { dismiss() }
                 pages[position] = page
                 loadInto(page, currentUrl(position), false)
