@@ -1,5 +1,6 @@
 package com.factory.freeper
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -27,6 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/freeper/SplashAct")
 class LaunchActivity : CustomBaseToolbarActivity() {
     private val TAG: String = "LaunchActivity"
     private lateinit var mmkv: MMKV

@@ -3,6 +3,8 @@ package com.factory.freeper.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,40 @@ import androidx.databinding.ViewDataBinding;
 import com.factory.freeper.R;
 
 /**
- * Data-binding base for act_fmw_main. The generated Impl supplies the view instances, and each
- * field is assigned once in the constructor.
+ * Data-binding base for act_fmw_main: the fragment container, the tab bar and its five tabs.
  */
 public abstract class ActFmwMainBinding extends ViewDataBinding {
-  protected ActFmwMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout tabcontent;
+
+  @NonNull
+  public final LinearLayout tabwidget;
+
+  @NonNull
+  public final LayoutMaintabTabChatBinding mainTab1;
+
+  @NonNull
+  public final LayoutMaintabTabLiveBinding mainTab2;
+
+  @NonNull
+  public final LayoutMaintabTabCommunityBinding mainTab3;
+
+  @NonNull
+  public final LayoutMaintabTabDappBinding mainTab4;
+
+  @NonNull
+  public final LayoutMaintabTabMyBinding mainTab5;
+
+  protected ActFmwMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout tabcontent, LinearLayout tabwidget, LayoutMaintabTabChatBinding mainTab1, LayoutMaintabTabLiveBinding mainTab2, LayoutMaintabTabCommunityBinding mainTab3, LayoutMaintabTabDappBinding mainTab4, LayoutMaintabTabMyBinding mainTab5) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabcontent = tabcontent;
+    this.tabwidget = tabwidget;
+    this.mainTab1 = mainTab1;
+    this.mainTab2 = mainTab2;
+    this.mainTab3 = mainTab3;
+    this.mainTab4 = mainTab4;
+    this.mainTab5 = mainTab5;
   }
 
   @NonNull

@@ -16,16 +16,30 @@ public class ActFmwMainBindingImpl extends ActFmwMainBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.factory.freeperai.R.id.tabcontent, 1);
+        sViewsWithIds.put(com.factory.freeperai.R.id.tabwidget, 2);
+        sViewsWithIds.put(R.id.main_tab1, 3);
+        sViewsWithIds.put(R.id.main_tab2, 4);
+        sViewsWithIds.put(R.id.main_tab3, 5);
+        sViewsWithIds.put(R.id.main_tab4, 6);
+        sViewsWithIds.put(R.id.main_tab5, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActFmwMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActFmwMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (bindings[3] != null) ? com.factory.freeper.databinding.LayoutMaintabTabChatBinding.bind((android.view.View) bindings[3]) : null
+            , (bindings[4] != null) ? com.factory.freeper.databinding.LayoutMaintabTabLiveBinding.bind((android.view.View) bindings[4]) : null
+            , (bindings[5] != null) ? com.factory.freeper.databinding.LayoutMaintabTabCommunityBinding.bind((android.view.View) bindings[5]) : null
+            , (bindings[6] != null) ? com.factory.freeper.databinding.LayoutMaintabTabDappBinding.bind((android.view.View) bindings[6]) : null
+            , (bindings[7] != null) ? com.factory.freeper.databinding.LayoutMaintabTabMyBinding.bind((android.view.View) bindings[7]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,6 @@
 package com.factory.freeper.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -39,6 +40,7 @@ import java.util.Collections
  * Login screen: gates first use on privacy consent, starts wallet login through the shared web
  * view, and answers that page's QR-scan requests with the scanned text.
  */
+@Route(path = "/login/LoginNewActivity")
 class LoginActivity :  BaseWalletLoginActivity(),View.OnClickListener {
 
     private lateinit var binding: ActivityLoginBinding

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.factory.freeper.LaunchActivity;
 import com.factory.freeper.conversation.notice.ServiceNoticeListAct;
 import com.factory.freeper.livestreaming.activity.CreateLiveStreamingAct;
 import com.factory.freeper.livestreaming.activity.LiveStreamingInfoAct;
@@ -44,6 +45,7 @@ public class ARouter$$Group$$freeper implements IRouteGroup {
     atlas.put("/freeper/SetChatFontSizeAct", RouteMeta.build(RouteType.ACTIVITY, SetChatFontSizeAct.class, "/freeper/setchatfontsizeact", "freeper", null, -1, Integer.MIN_VALUE));
     atlas.put("/freeper/SetSuperiorInfoAct", RouteMeta.build(RouteType.ACTIVITY, SetSuperiorInfoAct.class, "/freeper/setsuperiorinfoact", "freeper", null, -1, Integer.MIN_VALUE));
     atlas.put("/freeper/SetingActivity", RouteMeta.build(RouteType.ACTIVITY, SetingMainActivity.class, "/freeper/setingactivity", "freeper", null, -1, Integer.MIN_VALUE));
+    atlas.put("/freeper/SplashAct", RouteMeta.build(RouteType.ACTIVITY, LaunchActivity.class, "/freeper/splashact", "freeper", new HashMap<String, Integer>() {{put("setLanguage", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/freeper/SwitchLanguageAct", RouteMeta.build(RouteType.ACTIVITY, SwitchLanguageAct.class, "/freeper/switchlanguageact", "freeper", null, -1, Integer.MIN_VALUE));
     // "exit" is an int (3) and "openDappWebView" is a boolean (0).
     atlas.put("/freeper/TransitionWebViewAct", RouteMeta.build(RouteType.ACTIVITY, TransitionWebViewAct.class, "/freeper/transitionwebviewact", "freeper", new HashMap<String, Integer>() {{put("exit", 3); put("openDappWebView", 0); }}, -1, Integer.MIN_VALUE));

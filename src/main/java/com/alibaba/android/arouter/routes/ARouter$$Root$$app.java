@@ -15,6 +15,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("chat", ARouter$$Group$$chat.class);
     routes.put("contact", ARouter$$Group$$contact.class);
     routes.put("freeper", ARouter$$Group$$freeper.class);
+    routes.put("login", ARouter$$Group$$login.class);
     routes.put("wallet", ARouter$$Group$$wallet.class);
   }
 }

@@ -1,0 +1,144 @@
+package com.factory.freeper.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belnolin.base.base.BaseFreeperActivity;
+import com.belnolin.base.viewmodel.CustomViewModel;
+import com.factory.framework.router.ModuleRouter;
+import com.factory.freeper.R;
+import com.factory.freeper.databinding.ActFmwMainBinding;
+import com.factory.freeper.main.fragment.FeedFragment;
+import com.factory.freeper.main.fragment.LiveStreamingFragment;
+import com.factory.freeper.main.fragment.MyFragment;
+import com.factory.freeper.main.fragment.NotLoginFragment;
+import com.factory.freeper.main.lifecycle.MainLifecycle;
+import com.factory.freeper.web.fragment.FindWebViewFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.page.TUIConversationMinimalistFragment;
+
+/**
+ * The main screen: five tabs (chat, live, community, discover, my) over one fragment container.
+ * KEY_MAIN_SWITCH_FRAGMENT selects a tab by index; "key_goto" opens an fmw:// link.
+ */
+@Route(path = "/freeper/MainAct")
+public class NewMainActivity extends BaseFreeperActivity<CustomViewModel, ActFmwMainBinding> {
+    public static final String KEY_GOTO = "key_goto";
+    public static final int TAB_CHAT = 0;
+    public static final int TAB_COMMUNITY = 2;
+    public static final int TAB_DISCOVER = 3;
+
+    private final Fragment[] fragments = new Fragment[5];
+    private View[] tabs;
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_fmw_main);
+        setNoTitle();
+        showContentView();
+        getLifecycle().addObserver(new MainLifecycle(this, this, viewModel));
+        showTab(TAB_CHAT);
+        handleGoto(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getBooleanExtra("setLanguage", false)) {
+            recreate();
+            return;
+        }
+        handleGoto(intent);
+    }
+
+    private void handleGoto(Intent intent) {
+        String url = intent == null ? null : intent.getStringExtra(KEY_GOTO);
+        if (!TextUtils.isEmpty(url)) {
+            ModuleRouter.gotoX(this, url);
+        }
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initView() {
+        tabs = new View[] {bindingView.mainTab1.getRoot(), bindingView.mainTab2.getRoot(),
+                bindingView.mainTab3.getRoot(), bindingView.mainTab4.getRoot(), bindingView.mainTab5.getRoot()};
+    }
+
+    @Override
+    protected void initListener() {
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(v -> showTab(index));
+        }
+    }
+
+    @Override
+    protected void initLiveEventBus() {
+        LiveEventBus.get("KEY_MAIN_SWITCH_FRAGMENT", Integer.class).observe(this, this::showTab);
+        // After a login the chat tab shows the conversations instead of the placeholder.
+        LiveEventBus.get("KEY_WALLET_LOGIN_SUCCESS").observe(this, o -> resetTab(TAB_CHAT));
+        LiveEventBus.get("MARKET_LOGOUT").observe(this, o -> resetTab(TAB_CHAT));
+        // An expired session (interceptors, MainLifecycle) asks the user to log in again.
+        LiveEventBus.get("EVENT_KEY_TOKEN_EFFECTIVE").observe(this, o ->
+                sendBroadcast(new Intent("afreshLogin").setPackage(getPackageName())));
+    }
+
+    public void showTab(int index) {
+        if (index < 0 || index >= fragments.length || index == current) return;
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current] != null) ft.hide(fragments[current]);
+        if (fragments[index] == null) {
+            fragments[index] = createFragment(index);
+            ft.add(com.factory.freeperai.R.id.tabcontent, fragments[index]);
+        } else {
+            ft.show(fragments[index]);
+        }
+        ft.commitNow();
+        if (fragments[index] instanceof NotLoginFragment) {
+            ((NotLoginFragment) fragments[index]).setTitle(getString(R.string.chat));
+        }
+        for (int i = 0; i < tabs.length; i++) tabs[i].setSelected(i == index);
+        current = index;
+    }
+
+    private void resetTab(int index) {
+        if (fragments[index] == null) return;
+        getSupportFragmentManager().beginTransaction().remove(fragments[index]).commitNow();
+        fragments[index] = null;
+        if (current == index) {
+            current = -1;
+            showTab(index);
+        }
+    }
+
+    private Fragment createFragment(int index) {
+        switch (index) {
+            case TAB_CHAT:
+                return TextUtils.isEmpty(mmkv.decodeString("Cookie"))
+                        ? new NotLoginFragment() : new TUIConversationMinimalistFragment();
+            case 1:
+                return new LiveStreamingFragment();
+            case TAB_COMMUNITY:
+                return new FeedFragment();
+            case TAB_DISCOVER:
+                FindWebViewFragment find = new FindWebViewFragment();
+                find.setEvenBusKey("EVENT_BUS_KEY_FIND");
+                return find;
+            default:
+                return new MyFragment();
+        }
+    }
+}
