@@ -82,7 +82,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -116,7 +116,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       // Compares each table's live schema with the expected one and stops at the first mismatch. A
       // failed result stops the open with the message built here.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsChatList = new HashMap<String, TableInfo.Column>(9);
         // The arguments are name, SQL type, NOT NULL, primary key position (1 for id, 0 for every
         // other column) and default value. Primitive entity fields show up as NOT NULL.
