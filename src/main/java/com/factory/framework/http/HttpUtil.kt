@@ -12,7 +12,7 @@ object HttpUtil {
      * 一个接口
      */
     @JvmStatic
-    fun <T> requestApi(
+    fun <T : Any> requestApi(
         observable: Observable<BaseResponse<T>>,
         observer: XObserver<T>
     ) {
@@ -26,7 +26,7 @@ object HttpUtil {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <P1, P2, RESULT> zipApi(
+    fun <P1 : Any, P2 : Any, RESULT : Any> zipApi(
         input1: Observable<BaseResponse<P1>>,
         input2: Observable<BaseResponse<P2>>,
         bif: BiFunction<P1, P2, RESULT>
@@ -46,7 +46,7 @@ object HttpUtil {
      * 两个接口，List
      */
     @JvmStatic
-    fun <P1, P2> zipApi(
+    fun <P1 : Any, P2 : Any> zipApi(
         input1: Observable<BaseResponse<P1>>,
         input2: Observable<BaseResponse<P2>>,
         observer: XObserver<List<Any>>
@@ -63,7 +63,7 @@ object HttpUtil {
      * 两个接口，链式调用
      */
     @JvmStatic
-    fun <P1, P2> flatApi(
+    fun <P1 : Any, P2 : Any> flatApi(
         input1: Observable<BaseResponse<P1>>,
         input2: Observable<BaseResponse<P2>>,
         observer: XObserver<P2>

@@ -17,7 +17,7 @@ object Rxo {
      * io 线程订阅，主线程观察
      */
     @JvmStatic
-    fun <T> iou(): ObservableTransformer<T, T> {
+    fun <T : Any> iou(): ObservableTransformer<T, T> {
         // Only switches threads; BaseResponse is not unwrapped here.
         return ObservableTransformer { observable ->
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -25,7 +25,7 @@ object Rxo {
     }
 
     @JvmStatic
-    fun <T> transfer(): ObservableTransformer<BaseResponse<T>, T> {
+    fun <T : Any> transfer(): ObservableTransformer<BaseResponse<T>, T> {
         // Same unwrapping and error mapping as transferIou, but keeps the caller's threads.
         return ObservableTransformer { o: Observable<BaseResponse<T>> ->
             o.map(DataTransFuc())
@@ -34,7 +34,7 @@ object Rxo {
     }
 
     @JvmStatic
-    fun <T> transferIou(): ObservableTransformer<BaseResponse<T>, T> {
+    fun <T : Any> transferIou(): ObservableTransformer<BaseResponse<T>, T> {
         // subscribeOn moves the whole upstream, including the network call and the mapping, onto
         // io; only the downstream runs on the main thread.
         return ObservableTransformer { o: Observable<BaseResponse<T>> ->

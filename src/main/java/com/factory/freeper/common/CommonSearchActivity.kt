@@ -109,7 +109,7 @@ class CommonSearchActivity : BaseListActivity() {
                     RetrofitX.getApi(MallApi::class.java).searchGoods(key, 0),
                     object : XObserver<CommonList<MallGoods>>() {
                         override fun onSuccess(data: CommonList<MallGoods>) {
-                            val models = mutableListOf<CementModel>()
+                            val models = mutableListOf<CementModel<*>>()
                             // No hits shows one empty cell, not a blank list.
                             if (data.list.isNullOrEmpty()) {
                                 models.add(EmptyCell(getString(R.string.shopping_search_not_result)))
@@ -128,7 +128,7 @@ class CommonSearchActivity : BaseListActivity() {
                     RetrofitX.getApi(DigitalApi::class.java).searchDigital(key),
                     object : XObserver<CommonList<DigitalListItem>>() {
                         override fun onSuccess(data: CommonList<DigitalListItem>) {
-                            val models = mutableListOf<CementModel>()
+                            val models = mutableListOf<CementModel<*>>()
                             if (data.list.isNullOrEmpty()) {
                                 models.add(EmptyCell(getString(R.string.shopping_search_not_result)))
                             } else {
@@ -146,7 +146,7 @@ class CommonSearchActivity : BaseListActivity() {
                     RetrofitX.getApi(MallApi::class.java).searchMagazine(key),
                     object : XObserver<CommonList<Magazine>>() {
                         override fun onSuccess(data: CommonList<Magazine>) {
-                            val models = mutableListOf<CementModel>()
+                            val models = mutableListOf<CementModel<*>>()
                             if (data.list.isNullOrEmpty()) {
                                 models.add(EmptyCell(getString(R.string.shopping_search_not_result)))
                             } else {

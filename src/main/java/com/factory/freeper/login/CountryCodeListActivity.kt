@@ -48,7 +48,7 @@ class CountryCodeListActivity : BaseRecycleActivity() {
         adapter.replaceAllModels(modelList)
     }
 
-    override fun initEventHook(adapter: HeaderFooterCementAdapter?) {
+    override fun initEventHook(adapter: HeaderFooterCementAdapter<CementModel<*>>?) {
         adapter?.addEventHook(object : OnClickEventHook<CountryCodeCell.ViewHolder>(
             CountryCodeCell.ViewHolder::class.java) {
             override fun onClick(view: View, viewHolder: CountryCodeCell.ViewHolder, position: Int, rawModel: CementModel<*>) {

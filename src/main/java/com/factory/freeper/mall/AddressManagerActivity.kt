@@ -56,7 +56,7 @@ class AddressManagerActivity: BaseRecycleActivity() {
         return R.layout.activity_address_manager
     }
     
-    override fun initEventHook(adapter: HeaderFooterCementAdapter?) {
+    override fun initEventHook(adapter: HeaderFooterCementAdapter<CementModel<*>>?) {
         // This hook is bound to the whole row and acts only in select mode. Otherwise a row tap
         // does nothing.
         adapter?.addEventHook(object : OnClickEventHook<AddressCell.ViewHolder>(AddressCell.ViewHolder::class.java){

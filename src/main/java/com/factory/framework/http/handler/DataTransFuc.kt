@@ -5,7 +5,7 @@ import com.factory.framework.http.exception.ApiException
 
 import io.reactivex.rxjava3.functions.Function
 
-class DataTransFuc<T> : Function<BaseResponse<out T>, T> {
+class DataTransFuc<T : Any> : Function<BaseResponse<out T>, T> {
 
     @Throws(ApiException::class)
     override fun apply(response: BaseResponse<out T>): T {

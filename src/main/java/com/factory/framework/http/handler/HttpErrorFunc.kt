@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * For onErrorResumeNext: re-emits the mapped error and never recovers the stream.
  */
-class HttpErrorFunc<T> : Function<Throwable, Observable<T>> {
+class HttpErrorFunc<T : Any> : Function<Throwable, Observable<T>> {
 
     override fun apply(throwable: Throwable): Observable<T> {
         return Observable.error<T>(ExceptionHandle.handleException(throwable))

@@ -48,7 +48,7 @@ class DelegateBuyFragment : BaseRecycleFragment() {
         return result;
     }
 
-    override fun initEventHook(adapter: HeaderFooterCementAdapter) {
+    override fun initEventHook(adapter: HeaderFooterCementAdapter<CementModel<*>>) {
         adapter.addEventHook(object : OnClickEventHook<DelegateBuyItemCell.ViewHolder>(DelegateBuyItemCell.ViewHolder::class.java) {
             override fun onClick(
                 view: View,

@@ -47,7 +47,7 @@ class DelegateSellFragment : BaseRecycleFragment() {
         return result;
     }
 
-    override fun initEventHook(adapter: HeaderFooterCementAdapter) {
+    override fun initEventHook(adapter: HeaderFooterCementAdapter<CementModel<*>>) {
         adapter.addEventHook(object : OnClickEventHook<DelegateSellItemCell.ViewHolder>(DelegateSellItemCell.ViewHolder::class.java) {
             override fun onClick(
                 view: View,

@@ -25,7 +25,7 @@ import com.factory.freeper.mall.cell.MallOrderCell.ViewHolder
 import com.factory.freeper.mall.domain.MallOrder
 import io.reactivex.rxjava3.core.Observable
 
-class MallOrderListFragment : BaseRecycleFragment() {
+class MallOrderListFragment : BaseRecycleFragment<MallOrder>() {
 
     private var status = 0
 
@@ -48,7 +48,7 @@ class MallOrderListFragment : BaseRecycleFragment() {
     override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<MallOrder>>> =
         RetrofitX.getApi(MallApi::class.java).orderList(pageNum, status)
 
-    override fun initEventHook(adapter: HeaderFooterCementAdapter) {
+    override fun initEventHook(adapter: HeaderFooterCementAdapter<CementModel<*>>) {
         adapter.addEventHook(object : OnClickEventHook<ViewHolder>(ViewHolder::class.java) {
             override fun onBind(viewHolder: ViewHolder) = viewHolder.binding.cancelOrder
 
@@ -147,7 +147,7 @@ class MallOrderListFragment : BaseRecycleFragment() {
      * arrive, shown when none do. An empty later page leaves it alone. Each item is cast to
      * MallOrder, so a null or foreign item throws.
      */
-    override fun composingModel(refresh: Boolean, items: List<Any?>?) = mutableListOf<Any>().apply {
+    override fun composingModel(refresh: Boolean, items: List<MallOrder>?) = mutableListOf<CementModel<*>>().apply {
         if (items != null && items.size > 0) {
             if (offset == 0L) {
                 if (empty.isVisible) {
