@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Fragment version of {@link BaseScrollTabGroupActivity}: a ViewPager (R.id.pagertabcontent) of
  * tab fragments with a TabLayout (R.id.tablayout_id) in the fragment's own layout. The tabs are
- * built after initViews, and the first page is selected from the start.
+ * built once, when the view is first created, and the first page is selected from the start.
  */
 public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
 
@@ -47,20 +47,6 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
             currentTab = viewPager.getCurrentItem();
         }
         super.onViewCreated(view, savedInstanceState);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (viewPager != null && tabsAdapter != null) {
-            viewPager.removeOnPageChangeListener(tabsAdapter);
-        }
-        tabsAdapter = null;
-        viewPager = null;
-        tabLayout = null;
-        tabs.clear();
-        fragments.clear();
-        currentTab = -1;
-        super.onDestroyView();
     }
 
     /** 加载tab配置 */

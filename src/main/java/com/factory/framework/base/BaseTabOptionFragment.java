@@ -42,10 +42,16 @@ public abstract class BaseTabOptionFragment extends Fragment {
     protected void onLoad() {
     }
 
+    /**
+     * The content view is built here, before onCreateView, so subclasses can look up views in
+     * their own onCreate right after super.onCreate.
+     */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         autoDisposable.bindTo(getLifecycle());
+        contentView = LayoutInflater.from(requireContext()).inflate(getLayout(), null, false);
+        initViews(contentView);
     }
 
     @Nullable
@@ -58,9 +64,9 @@ public abstract class BaseTabOptionFragment extends Fragment {
         if (standalone) {
             foreground = true;
         }
-        if (contentView == null) {
-            contentView = inflater.inflate(getLayout(), container, false);
-            initViews(contentView);
+        // The same content view is reused when the fragment view is re-created.
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         return contentView;
     }
@@ -79,13 +85,7 @@ public abstract class BaseTabOptionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view is dropped with the fragment view, so a re-created view loads again.
-        if (contentView != null && contentView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) contentView.getParent()).removeView(contentView);
-        }
-        contentView = null;
         created = false;
-        loadFinished = false;
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class BaseTabOptionFragment extends Fragment {
     }
 
     /**
-     * Finds a view in this fragment's content view; null before the view is created.
+     * Finds a view in this fragment's content view (available from onCreate on).
      */
     @Nullable
     public <T extends View> T findViewById(int id) {
@@ -142,10 +142,10 @@ public abstract class BaseTabOptionFragment extends Fragment {
     }
 
     /**
-     * Called by the tab group when this page becomes visible.
+     * Called by the tab group when this page becomes visible; ignored before the view exists.
      */
     public void dispatchResume() {
-        if (isResumed()) {
+        if (created) {
             onFragmentResume();
         }
     }
@@ -154,7 +154,7 @@ public abstract class BaseTabOptionFragment extends Fragment {
      * Called by the tab group when this page is left.
      */
     public void dispatchPause() {
-        if (isResumed()) {
+        if (created) {
             onFragmentPause();
         }
     }
