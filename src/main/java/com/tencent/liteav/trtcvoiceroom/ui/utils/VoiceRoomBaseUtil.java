@@ -114,7 +114,7 @@ public class VoiceRoomBaseUtil {
     }
 
     public static void queryMyWalletList(TUIBaseViewModel tuiBaseViewModel, MMKV mmkv, LifecycleOwner lifecycleOwner) {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         LiveData<TUIResponseBean> walletList = tuiBaseViewModel.postRequest("v1/wallet/list", params);
         walletList.observe(lifecycleOwner, new Observer<TUIResponseBean>() {
             @Override

@@ -28,6 +28,8 @@ public class TRTCVoiceRoom {
     public static final int ERR_NOT_IN_ROOM = -1;
     public static final int ERR_SEAT_TAKEN = -2;
     public static final int ERR_BAD_SEAT = -3;
+    public static final int ERR_ROOM_IN_USE = -4;
+    public static final int ERR_ROOM_CLOSED = -5;
 
     /** Marks the custom group messages that belong to a voice room (others are left alone). */
     private static final String KEY_ROOM = "voiceRoom";
@@ -38,6 +40,7 @@ public class TRTCVoiceRoom {
     private static final String SIGNAL_MIC = "_mic";
     private static final String ATTR_ROOM = "roomInfo";
     private static final String ATTR_SEAT = "seat";
+    private static final String ATTR_CLOSED = "closed";
     private static final int DEFAULT_SEATS = 8;
 
     private static TRTCVoiceRoom instance;
@@ -112,7 +115,7 @@ public class TRTCVoiceRoom {
         reply(callback, 0, "success");
     }
 
-    /** Creates room roomId owned by the logged-in user, or takes it up again if this user already owns it. */
+    /** Creates room roomId owned by the logged-in user, or opens it again if this user owns it already. */
     public void createRoom(int roomId, TRTCVoiceRoomDef.RoomParam param, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (selfId == null) {
             reply(callback, ERR_NOT_IN_ROOM, "not logged in");
@@ -128,28 +131,67 @@ public class TRTCVoiceRoom {
         V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
             @Override
             public void onSuccess(String id) {
-                int count = param == null || param.seatCount <= 0 ? DEFAULT_SEATS : param.seatCount;
-                seats.clear();
-                for (int i = 0; i < count; i++) seats.add(new TRTCVoiceRoomDef.SeatInfo());
-                roomInfo.roomId = roomId;
-                roomInfo.roomName = info.getGroupName();
-                roomInfo.coverUrl = info.getFaceUrl();
-                roomInfo.ownerId = selfId;
-                roomInfo.ownerName = selfName;
-                roomInfo.needRequest = param != null && param.needRequest;
-                roomInfo.memberCount = 1;
-                Map<String, String> attrs = seatAttributes();
-                attrs.put(ATTR_ROOM, roomToJson(roomInfo).toString());
-                V2TIMManager.getGroupManager().initGroupAttributes(groupId, attrs, null);
-                joined(groupId, true, callback);
+                open(roomId, param, callback);
             }
 
             @Override
             public void onError(int code, String desc) {
-                // the room is already there: its owner takes it up again
-                enterRoom(roomId, callback);
+                reopen(roomId, param, callback);
             }
         });
+    }
+
+    /** The room's group exists already: only the owner it names may open it again. */
+    private void reopen(int roomId, TRTCVoiceRoomDef.RoomParam param, TRTCVoiceRoomCallback.ActionCallback callback) {
+        String groupId = String.valueOf(roomId);
+        V2TIMManager.getInstance().joinGroup(groupId, "", new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                check();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (code == 10013) check();
+                else reply(callback, code, desc);
+            }
+
+            private void check() {
+                V2TIMManager.getGroupManager().getGroupAttributes(groupId, null, new V2TIMValueCallback<Map<String, String>>() {
+                    @Override
+                    public void onSuccess(Map<String, String> attrs) {
+                        TRTCVoiceRoomDef.RoomInfo known = new TRTCVoiceRoomDef.RoomInfo();
+                        roomFromJson(attrs.get(ATTR_ROOM), known);
+                        if (known.ownerId == null || selfId.equals(known.ownerId)) open(roomId, param, callback);
+                        else reply(callback, ERR_ROOM_IN_USE, "room id is used by another owner");
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        reply(callback, code, desc);
+                    }
+                });
+            }
+        });
+    }
+
+    /** Sets the room up afresh (free seats, room info) with the logged-in user as owner, and enters it. */
+    private void open(int roomId, TRTCVoiceRoomDef.RoomParam param, TRTCVoiceRoomCallback.ActionCallback callback) {
+        String groupId = String.valueOf(roomId);
+        int count = param == null || param.seatCount <= 0 ? DEFAULT_SEATS : param.seatCount;
+        seats.clear();
+        for (int i = 0; i < count; i++) seats.add(new TRTCVoiceRoomDef.SeatInfo());
+        roomInfo.roomId = roomId;
+        roomInfo.roomName = param == null ? groupId : param.roomName;
+        roomInfo.coverUrl = param == null ? null : param.coverUrl;
+        roomInfo.ownerId = selfId;
+        roomInfo.ownerName = selfName;
+        roomInfo.needRequest = param != null && param.needRequest;
+        roomInfo.memberCount = 1;
+        Map<String, String> attrs = seatAttributes();
+        attrs.put(ATTR_ROOM, roomToJson(roomInfo).toString());
+        V2TIMManager.getGroupManager().initGroupAttributes(groupId, attrs, null);
+        joined(groupId, true, callback);
     }
 
     /** Enters room roomId as a member; the seats and room info are read from the room. */
@@ -178,6 +220,10 @@ public class TRTCVoiceRoom {
         V2TIMManager.getGroupManager().getGroupAttributes(groupId, null, new V2TIMValueCallback<Map<String, String>>() {
             @Override
             public void onSuccess(Map<String, String> attrs) {
+                if ("1".equals(attrs.get(ATTR_CLOSED))) {
+                    reply(callback, ERR_ROOM_CLOSED, "the room has ended");
+                    return;
+                }
                 seats.clear();
                 for (int i = 0; attrs.containsKey(ATTR_SEAT + i); i++) seats.add(seatFromJson(attrs.get(ATTR_SEAT + i)));
                 roomFromJson(attrs.get(ATTR_ROOM), roomInfo);
@@ -228,7 +274,9 @@ public class TRTCVoiceRoom {
         }
         String destroyed = roomId;
         for (int i = 0; i < seats.size(); i++) seats.set(i, new TRTCVoiceRoomDef.SeatInfo());
-        saveSeats();
+        Map<String, String> attrs = seatAttributes();
+        attrs.put(ATTR_CLOSED, "1");
+        V2TIMManager.getGroupManager().setGroupAttributes(roomId, attrs, null);
         signal(SIGNAL_DESTROY, null);
         roomId = null;
         owner = false;

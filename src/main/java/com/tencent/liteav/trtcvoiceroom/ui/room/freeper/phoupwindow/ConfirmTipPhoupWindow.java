@@ -47,6 +47,7 @@ public class ConfirmTipPhoupWindow extends BasePopupWindow {
 
     public ConfirmTipPhoupWindow(Context context, String msg) {
         super(context);
+        setContentView(onCreateContentView());
         this.message = msg;
         this.context = context;
         initView();
@@ -55,6 +56,7 @@ public class ConfirmTipPhoupWindow extends BasePopupWindow {
 
     public ConfirmTipPhoupWindow(Context context, String msg, Activity activity) {
         super(context);
+        setContentView(onCreateContentView());
         this.message = msg;
         this.context = context;
         initView();
@@ -63,7 +65,6 @@ public class ConfirmTipPhoupWindow extends BasePopupWindow {
         initListener();
     }
 
-    @Override
     public View onCreateContentView() {
         // Keeps the inflated view in popupView, which initView reads, so this must run before
         // initView.
