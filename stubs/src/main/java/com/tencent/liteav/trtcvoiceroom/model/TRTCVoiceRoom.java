@@ -375,10 +375,6 @@ public class TRTCVoiceRoom {
         return roomInfo;
     }
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     private void signal(String cmd, String message) {
         sendCustom(cmd, message, null);
     }
