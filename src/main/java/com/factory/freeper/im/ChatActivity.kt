@@ -131,7 +131,7 @@ class ChatActivity : CustomBaseToolbarActivity() {
         //失败重新发送
         adapter.addEventHook(object : OnClickEventHook<BaseChatItemModel.ViewHolder>(BaseChatItemModel.ViewHolder::class.java) {
             override fun onBind(viewHolder: BaseChatItemModel.ViewHolder): View? {
-                return viewHolder.getIvSendState()
+                return viewHolder.ivSendState
             }
 
             override fun onClick(v: View, viewHolder: BaseChatItemModel.ViewHolder, position: Int, item: CementModel<*>) {
@@ -161,7 +161,7 @@ class ChatActivity : CustomBaseToolbarActivity() {
         }
 
         //参数表示键盘是否显示
-        binding.inputPanel.setKeyboradChanged { shown: Boolean ->
+        binding.inputPanel.keyboradChanged = { shown: Boolean ->
             keyboardShow = shown
             // The overlay is removed only when the keyboard has closed and the input panel is not
             // showing. Otherwise it stays, so a tap on it can close them.
@@ -231,7 +231,7 @@ class ChatActivity : CustomBaseToolbarActivity() {
                 if (it.oldMsgId != it.msgId) {
                     chatItemModelUtil.replaceItemModel(it.oldMsgId, it.msgId)
                 }
-                itemModel.msgState = it
+                itemModel.setMsgState(it)
             }
         }
 
@@ -291,7 +291,7 @@ class ChatActivity : CustomBaseToolbarActivity() {
 
             // This is reset before converting the batch, so a value left by earlier conversions
             // does not affect it.
-            chatItemModelUtil.preMsgTime = 0
+            chatItemModelUtil.setPreMsgTime(0)
             val list: ArrayList<CementModel<*>> = arrayListOf()
             for (baseMessage in it.loadMoreList) {
                 chatItemModelUtil.getAdapterCementModel(baseMessage)?.let {
@@ -444,8 +444,8 @@ class ChatActivity : CustomBaseToolbarActivity() {
                         val originPath = media.getAvailablePath()
                         val imageMessage = ImageMessage()
                         imageMessage.localFile = originPath
-                        imageMessage.width = media.width
-                        imageMessage.height = media.height
+                        imageMessage.width = media.width.toDouble()
+                        imageMessage.height = media.height.toDouble()
                         imageMessage.from = AccountManager.getUid()
                         imageMessage.itemType = 10001
                         imageMessage.to = args?.chatWith ?: ""

@@ -97,6 +97,16 @@ object IMHelper {
     }
 
     fun loginIM(userId: String, imToken: String) {
+        MDLog.i("FactoryIM", "loginIM userId:$userId")
+        EMClient.getInstance().loginWithToken(userId, imToken, object : EMCallBack {
+            override fun onSuccess() {
+                MDLog.i("FactoryIM", "login onSuccess")
+            }
+
+            override fun onError(code: Int, error: String?) {
+                MDLog.e("FactoryIM", "login onError code:$code error:$error")
+            }
+        })
     }
 
 

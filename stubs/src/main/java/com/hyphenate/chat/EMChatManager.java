@@ -6,13 +6,16 @@ import com.hyphenate.EMMessageListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMChatManager {
     private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
     private final List<EMMessage> messages = new ArrayList<>();
     private final List<EMMessage> pending = new ArrayList<>();
+    private final Map<String, String> extFields = new HashMap<>();
 
     EMChatManager() {
     }
@@ -53,6 +56,51 @@ public class EMChatManager {
             }
         }
         return result;
+    }
+
+    /** The conversation with conversationId; with createIfNotExists false, null when it holds no message. */
+    public EMConversation getConversation(String conversationId, EMConversation.EMConversationType type, boolean createIfNotExists) {
+        if (conversationId == null) return null;
+        if (!createIfNotExists && getMessages(conversationId).isEmpty()) return null;
+        return new EMConversation(conversationId, this);
+    }
+
+    /** Drops the conversation (its draft, and its messages when deleteMessages is set). */
+    public boolean deleteConversation(String conversationId, boolean deleteMessages) {
+        synchronized (messages) {
+            extFields.remove(conversationId);
+            if (deleteMessages) {
+                for (EMMessage m : getMessages(conversationId)) {
+                    messages.remove(m);
+                    pending.remove(m);
+                }
+            }
+        }
+        return true;
+    }
+
+    void removeMessage(String conversationId, String msgId) {
+        synchronized (messages) {
+            for (EMMessage m : getMessages(conversationId)) {
+                if (m.getMsgId().equals(msgId)) {
+                    messages.remove(m);
+                    pending.remove(m);
+                }
+            }
+        }
+    }
+
+    String getExtField(String conversationId) {
+        synchronized (messages) {
+            String ext = extFields.get(conversationId);
+            return ext == null ? "" : ext;
+        }
+    }
+
+    void setExtField(String conversationId, String ext) {
+        synchronized (messages) {
+            extFields.put(conversationId, ext);
+        }
     }
 
     void deliverPending(String user) {

@@ -1,6 +1,8 @@
 // Stand-in for Hyphenate / Easemob: a chat message of the in-process chat client.
 package com.hyphenate.chat;
 
+import android.graphics.BitmapFactory;
+
 import com.hyphenate.EMCallBack;
 
 import java.util.HashMap;
@@ -32,6 +34,18 @@ public class EMMessage {
 
     public static EMMessage createTextSendMessage(String content, String username) {
         EMMessage m = new EMMessage(Type.TXT, new EMTextMessageBody(content));
+        m.to = username;
+        return m;
+    }
+
+    /** An image message; in process the picture stays at imagePath, which also serves as its url and thumbnail. */
+    public static EMMessage createImageSendMessage(String imagePath, boolean sendOriginalImage, String username) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imagePath, bounds);
+        EMImageMessageBody body = new EMImageMessageBody(imagePath, imagePath, Math.max(bounds.outWidth, 0), Math.max(bounds.outHeight, 0));
+        body.setThumbnailLocalPath(imagePath);
+        EMMessage m = new EMMessage(Type.IMAGE, body);
         m.to = username;
         return m;
     }

@@ -62,7 +62,7 @@ class FollowNoticeCell(private val notice: CommonNotice) : CementModel<FollowNot
      * follow otherwise. Listeners are set again on each call so they act on this holder.
      */
     private fun refreshRelation(holder: ViewHolder) {
-        if (notice.user.isFollowed) {
+        if (notice.user.isFollowed()) {
             holder.binding.follow.beGone()
             holder.binding.chat.beVisible()
             holder.binding.chat.setSafeOnClickListener {
@@ -85,7 +85,7 @@ class FollowNoticeCell(private val notice: CommonNotice) : CementModel<FollowNot
                     object : XObserver<Any>() {
                         override fun onSuccess(data: Any) {
                             // fans的情况下变朋友
-                            if (notice.user.isFans) {
+                            if (notice.user.isFans()) {
                                 notice.user.changeToFriend()
                             } else {
                                 notice.user.changeToFollow()

@@ -25,11 +25,11 @@ import com.factory.imageloaderx.ext.load
  */
 class LikeNoticeCell(private val notice: CommonNotice) : CementModel<LikeNoticeCell.ViewHolder>() {
 
-    @get:LayoutRes
-    override val layoutRes: Int = R.layout.cell_notice_like
+    @LayoutRes
+    override fun getLayoutRes(): Int = R.layout.cell_notice_like
 
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -53,11 +53,10 @@ class SessionItemModel(sessionData: Session): BaseSessionItemModel(sessionData) 
      */
     var mHolder: ViewHolder? = null
 
-    override val layoutRes: Int
-        get() = R.layout.itemmodel_session
+    override fun getLayoutRes(): Int = R.layout.itemmodel_session
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder>
-        get() = object : IViewHolderCreator<ViewHolder> {
+    override fun getViewHolderCreator(): IViewHolderCreator<BaseSessionItemModel.BaseViewHolder> =
+        object : IViewHolderCreator<BaseSessionItemModel.BaseViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)
             }

@@ -63,7 +63,7 @@ class SessionTopNoticeModel(
         }
     }
 
-    override fun getViewHolderCreator() = object : IViewHolderCreator<ViewHolder> {
+    override fun getViewHolderCreator() = object : IViewHolderCreator<BaseViewHolder> {
         override fun create(view: View) = ViewHolder(view)
     }
 

@@ -67,8 +67,8 @@ class SystemSessionModel(sessionData: SystemNoticeSession) : BaseSessionItemMode
         }
     }
 
-    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> {
-        return object : IViewHolderCreator<ViewHolder> {
+    override fun getViewHolderCreator(): IViewHolderCreator<BaseViewHolder> {
+        return object : IViewHolderCreator<BaseViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)
             }

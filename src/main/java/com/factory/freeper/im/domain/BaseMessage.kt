@@ -51,16 +51,14 @@ open class BaseMessage {
     /**
      * 是否有本地的文件地址，需要上传
      */
-    fun getLocalFile(): String {
+    var localFile: String
         // A missing or null entry returns an empty string rather than null, so callers check for
         // emptiness.
-        return extra["local_file"]?.toString() ?: ""
-    }
-
-    fun setLocalFile(file: String) {
-        // Uses the same key that getLocalFile reads; keep the two in step.
-        extra["local_file"] = file
-    }
+        get() = extra["local_file"]?.toString() ?: ""
+        // Uses the same key that the getter reads; keep the two in step.
+        set(file) {
+            extra["local_file"] = file
+        }
 
     /**
      * 本地视频封面地址

@@ -33,7 +33,7 @@ class ChatItemModelUtil {
             // unchanged.
             preMsgTime = chatData.msgTime
         }
-        val model: BaseChatItemModel = when (chatData.itemType) {
+        val model: BaseChatItemModel<*> = when (chatData.itemType) {
             0 -> {
                 ChatTextItemModel(chatData as TextMessage)
             }

@@ -102,7 +102,7 @@ class CommonInputPanel : CommonSwitchPanelFrameLayout {
         if (!isInEditMode) {
             emojiInputChildPanel = EmojiInputChildPanel(context).apply { addPanels(this) }
         }
-        emojiInputChildPanel?.setCallback(emojiInputCallback)
+        emojiInputChildPanel?.callback = emojiInputCallback
     }
 
     private fun onKeyBoardChanged(isShow: Boolean, softKeyBoardHeight: Int) {

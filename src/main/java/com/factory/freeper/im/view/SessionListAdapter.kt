@@ -44,7 +44,7 @@ open class SessionListAdapter() : RecyclerView.Adapter<CementViewHolder>() {
             // The index is looked up before setSessionData, since SortedList finds items by
             // comparison and new data may change the sort key.
             val index = dataList.indexOf(model)
-            model.setSessionData(sessionData)
+            model.sessionData = sessionData
             // The model may be missing from the list after clear(), which leaves dataMap intact,
             // so it is added again.
             if (index < 0) {
@@ -68,7 +68,7 @@ open class SessionListAdapter() : RecyclerView.Adapter<CementViewHolder>() {
                 // Older data is ignored, while an equal lastMsgTime still replaces it. For
                 // example, stored 100 with incoming 90 is skipped, and 100 with 100 updates.
                 if (sessionData.lastMsgTime >= model.sessionData.lastMsgTime) {
-                    model.setSessionData(sessionData)
+                    model.sessionData = sessionData
                     sessionItemModelList.add(model)
                 }
             } else {
