@@ -107,7 +107,6 @@ public abstract class BaseTabOptionFragment extends Fragment {
     /**
      * Finds a view in this fragment's content view (available from onCreate on).
      */
-    @Nullable
     public <T extends View> T findViewById(int id) {
         return contentView == null ? null : contentView.findViewById(id);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.factory.framework.ui.LoadMoreRecyclerView;
 
 import com.factory.freeper.R;
 
@@ -30,7 +30,7 @@ public abstract class FragmentUserDigitalListBinding extends ViewDataBinding {
   public final LinearLayout noSaleLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final LoadMoreRecyclerView recyclerView;
 
   @NonNull
   public final TextView submit;
@@ -39,7 +39,7 @@ public abstract class FragmentUserDigitalListBinding extends ViewDataBinding {
       ImageView close,
       TextView name,
       LinearLayout noSaleLayout,
-      RecyclerView recyclerView,
+      LoadMoreRecyclerView recyclerView,
       TextView submit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;

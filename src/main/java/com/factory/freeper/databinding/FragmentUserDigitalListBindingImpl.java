@@ -34,7 +34,7 @@ public class FragmentUserDigitalListBindingImpl extends FragmentUserDigitalListB
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.factory.framework.ui.LoadMoreRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

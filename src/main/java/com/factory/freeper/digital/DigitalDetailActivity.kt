@@ -10,6 +10,7 @@ import com.factory.framework.AppFrameWork
 import com.factory.framework.ext.beVisibleIf
 import com.factory.framework.ext.setSafeOnClickListener
 import com.factory.framework.http.RetrofitX
+import com.factory.framework.http.requestApi
 import com.factory.framework.http.handler.XObserver
 import com.factory.framework.ui.statusbar.ImmersionBarUtils
 import com.factory.framework.utils.TimeUtils

@@ -52,7 +52,7 @@ class DigitalRankActivity : BaseRecycleActivity() {
         return api.goodsRank("all")
     }
 
-    override fun composingModel(refresh: Boolean, items: List<Any>?): List<Any> {
+    override fun composingModel(refresh: Boolean, items: List<*>?): List<Any> {
         // The first three items go into one row cell, the rest get a cell each
         val models = ArrayList<Any>()
         // With fewer than three items nothing is added, since the loop starts at index 3. With 5

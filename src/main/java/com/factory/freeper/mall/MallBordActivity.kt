@@ -122,7 +122,7 @@ class MallBordActivity : BaseRecycleActivity() {
 
     override fun composingModel(
         refresh: Boolean,
-        items: MutableList<out Any>?
+        items: List<*>?
     ): MutableList<CementModel<*>> {
         return mutableListOf<CementModel<*>>().apply {
             // Null items give an empty list. Every item must be a MallGoods, otherwise the cast

@@ -164,7 +164,7 @@ class MallDetailActivity : BaseToolbarActivity() {
         goods.sizeCompareImage?.let {
             val view = FixAspectRatioImageView(this)
             view.load(it.imageUrl)
-            view.aspectRatio = it.aspectRatio
+            view.setAspectRatio(it.aspectRatio)
             view.scaleType = ImageView.ScaleType.CENTER_CROP
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             binding.sizeMatchLayout.addView(view,lp)
@@ -174,7 +174,7 @@ class MallDetailActivity : BaseToolbarActivity() {
         goods.modelShowImages?.forEach {
             val view = FixAspectRatioImageView(this)
             view.load(it.imageUrl)
-            view.aspectRatio = it.aspectRatio
+            view.setAspectRatio(it.aspectRatio)
             view.scaleType = ImageView.ScaleType.CENTER_CROP
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             lp.topMargin = getDp(10)

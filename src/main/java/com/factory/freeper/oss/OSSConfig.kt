@@ -65,13 +65,13 @@ object OSSConfig {
     private fun getStyleAppend(style: STYLE): String {
         return when (style) {
             STYLE.SMALL -> {
-                "_" + AppConfigManager.smallStyle
+                "_" + AppConfigManager.getSmallStyle()
             }
             STYLE.MIDDLE -> {
-                "_" + AppConfigManager.middleStyle
+                "_" + AppConfigManager.getMiddleStyle()
             }
             STYLE.BIG -> {
-                "_" + AppConfigManager.bigStyle
+                "_" + AppConfigManager.getBigStyle()
             }
         }
     }

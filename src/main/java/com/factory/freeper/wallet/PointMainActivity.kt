@@ -111,7 +111,7 @@ class PointMainActivity : CustomBaseToolbarActivity() {
 
     fun refreshPointNum() {
         miniLoadingDialog.show()
-        val params = TreeMap<String, String>()
+        val params = TreeMap<String, Any>()
         viewModel.postRequest("v1/wallet/list", params, "", "1").observe(this) { data ->
             if (data != null) {
                 if (data.isStatus && !TextUtils.isEmpty(data.json)) {

@@ -21,9 +21,9 @@ import com.factory.imageloaderx.ext.load
 class DelegateBuyItemCell(val buyInfo: CommissionBuyInfo) : CementModel<DelegateBuyItemCell.ViewHolder>() {
 
     private var mHolder: DelegateBuyItemCell.ViewHolder? = null
-    override val layoutRes: Int = R.layout.cell_delegate_buy_item
+    override fun getLayoutRes(): Int = R.layout.cell_delegate_buy_item
 
-    override val viewHolderCreator: IViewHolderCreator<DelegateBuyItemCell.ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<DelegateBuyItemCell.ViewHolder> =
         object : IViewHolderCreator<DelegateBuyItemCell.ViewHolder> {
             override fun create(view: View): DelegateBuyItemCell.ViewHolder = DelegateBuyItemCell.ViewHolder(view)
         }

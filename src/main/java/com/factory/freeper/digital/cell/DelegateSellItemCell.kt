@@ -20,9 +20,9 @@ import com.factory.imageloaderx.ext.load
 class DelegateSellItemCell(val sellInfo: CommissionSellInfo) : CementModel<DelegateSellItemCell.ViewHolder>() {
 
     private var mHolder: DelegateSellItemCell.ViewHolder? = null
-    override val layoutRes: Int = R.layout.cell_delegate_sell_item
+    override fun getLayoutRes(): Int = R.layout.cell_delegate_sell_item
 
-    override val viewHolderCreator: IViewHolderCreator<DelegateSellItemCell.ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<DelegateSellItemCell.ViewHolder> =
         object : IViewHolderCreator<DelegateSellItemCell.ViewHolder> {
             override fun create(view: View): DelegateSellItemCell.ViewHolder = DelegateSellItemCell.ViewHolder(view)
         }

@@ -18,9 +18,9 @@ import com.factory.imageloaderx.ext.load
  */
 class DigitalCell(val digital: DigitalData) : CementModel<DigitalCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_digital_item
+    override fun getLayoutRes(): Int = R.layout.cell_digital_item
 
-    override val viewHolderCreator: IViewHolderCreator<DigitalCell.ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<DigitalCell.ViewHolder> =
         object : IViewHolderCreator<DigitalCell.ViewHolder> {
             override fun create(view: View): DigitalCell.ViewHolder {
                 return DigitalCell.ViewHolder(view)

@@ -19,10 +19,10 @@ import com.factory.imageloaderx.ext.load
 class DigitalCollectionCell(val digital: NFTGoods) :
     CementModel<DigitalCollectionCell.ViewHolder>() {
 
-    override val layoutRes: Int
-        get() = R.layout.cell_digital_item
+    override fun getLayoutRes(): Int
+        = R.layout.cell_digital_item
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder>? =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

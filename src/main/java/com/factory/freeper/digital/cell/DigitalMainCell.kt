@@ -20,10 +20,10 @@ import com.factory.imageloaderx.ext.load
 class DigitalMainCell(val digital: DigitalListItem) :
     CementModel<DigitalMainCell.ViewHolder>() {
 
-    override val layoutRes: Int
-        get() = R.layout.cell_digital_item
+    override fun getLayoutRes(): Int
+        = R.layout.cell_digital_item
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder>? =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

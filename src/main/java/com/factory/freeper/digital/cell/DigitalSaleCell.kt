@@ -19,11 +19,11 @@ class DigitalSaleCell(
 ) :
     CementModel<DigitalSaleCell.ViewHolder>() {
 
-    override val layoutRes: Int
-        get() = R.layout.cell_digital_sale_item
+    override fun getLayoutRes(): Int
+        = R.layout.cell_digital_sale_item
 
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder>? =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -20,10 +20,10 @@ class DigitalSellItemCell(
     private val selectListener: (DigitalSellInfo) -> Unit
 ) :
     CementModel<DigitalSellItemCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_digital_sell_item
+    override fun getLayoutRes(): Int
+        = R.layout.cell_digital_sell_item
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder>? =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -18,7 +18,7 @@ data class PointRaffleData(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        DigitalSeriesData.CREATOR.createFromParcel(parcel),
+        parcel.readParcelable(DigitalSeriesData::class.java.classLoader)!!,
         // goods are stored as a count followed by each item
         List(parcel.readInt()) { NFTGoods.CREATOR.createFromParcel(parcel) },
         parcel.readLong(),
@@ -42,7 +42,7 @@ data class PointRaffleData(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(seriesId)
-        series.writeToParcel(parcel, flags)
+        parcel.writeParcelable(series, flags)
         // The count must come before the items so the constructor knows how many to read. An empty
         // list writes only 0.
         parcel.writeInt(goods.size)

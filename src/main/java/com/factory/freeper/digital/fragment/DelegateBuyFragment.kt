@@ -19,7 +19,7 @@ import com.factory.freeper.digital.domain.CancelDelegateData
 import com.factory.freeper.digital.domain.CommissionBuyInfo
 import io.reactivex.rxjava3.core.Observable
 
-class DelegateBuyFragment : BaseRecycleFragment() {
+class DelegateBuyFragment : BaseRecycleFragment<CommissionBuyInfo>() {
     private lateinit var empty: TextView;
 
     override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<CommissionBuyInfo>>> {
@@ -36,7 +36,7 @@ class DelegateBuyFragment : BaseRecycleFragment() {
         return R.layout.fragment_mall_order_list
     }
 
-    override fun composingModel(refresh: Boolean, items: MutableList<*>?): MutableList<*> {
+    override fun composingModel(refresh: Boolean, items: List<CommissionBuyInfo>?): List<CementModel<*>> {
         val result = mutableListOf<DelegateBuyItemCell>()
         if (items != null && items.size > 0) {
             (items as MutableList<CommissionBuyInfo>).forEach {
@@ -68,7 +68,7 @@ class DelegateBuyFragment : BaseRecycleFragment() {
     private fun showCancelDialog(rawModel: CementModel<*>) {
         if (rawModel !is DelegateBuyItemCell) return
         val buyInfo = rawModel.buyInfo;
-        CommonDialog(activity)
+        CommonDialog(requireActivity())
             .setTitle(getString(R.string.digital_my_mall_list_cancel_entrust_tip))
             .setMessage(getString(R.string.digital_my_mall_list_cancel_entrust_content))
             .setNegativeButton(getText(R.string.cancel), { di, which ->

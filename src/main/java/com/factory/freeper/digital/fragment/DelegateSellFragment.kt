@@ -18,7 +18,7 @@ import com.factory.freeper.digital.cell.DelegateSellItemCell
 import com.factory.freeper.digital.domain.CommissionSellInfo
 import io.reactivex.rxjava3.core.Observable
 
-class DelegateSellFragment : BaseRecycleFragment() {
+class DelegateSellFragment : BaseRecycleFragment<CommissionSellInfo>() {
     private lateinit var empty: TextView;
 
     override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<CommissionSellInfo>>> {
@@ -35,7 +35,7 @@ class DelegateSellFragment : BaseRecycleFragment() {
         return R.layout.fragment_mall_order_list
     }
 
-    override fun composingModel(refresh: Boolean, items: MutableList<*>?): MutableList<*> {
+    override fun composingModel(refresh: Boolean, items: List<CommissionSellInfo>?): List<CementModel<*>> {
         val result = mutableListOf<DelegateSellItemCell>()
         if (items != null && items.size > 0) {
             (items as MutableList<CommissionSellInfo>).forEach {
@@ -69,7 +69,7 @@ class DelegateSellFragment : BaseRecycleFragment() {
         val sellInfo = rawModel.sellInfo;
         // Only commissions in status 1 can be cancelled
         if (sellInfo.status == 1) {
-            CommonDialog(activity)
+            CommonDialog(requireActivity())
                 .setTitle(getString(R.string.digital_my_mall_list_cancel_entrust_tip))
                 .setMessage(getString(R.string.digital_my_mall_list_cancel_entrust_content))
                 .setNegativeButton(getText(R.string.cancel), { di, which ->

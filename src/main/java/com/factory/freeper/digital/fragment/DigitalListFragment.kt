@@ -3,6 +3,7 @@ package com.factory.freeper.digital.fragment
 import android.os.Bundle
 import com.factory.framework.R
 import com.factory.framework.base.BaseRecycleFragment
+import com.factory.framework.cement.CementModel
 import com.factory.framework.http.RetrofitX
 import com.factory.framework.http.data.BaseResponse
 import com.factory.framework.http.data.CommonPage
@@ -11,7 +12,7 @@ import com.factory.freeper.digital.cell.DigitalMainCell
 import com.factory.freeper.digital.domain.DigitalListItem
 import io.reactivex.rxjava3.core.Observable
 
-class DigitalListFragment : BaseRecycleFragment() {
+class DigitalListFragment : BaseRecycleFragment<DigitalListItem>() {
     private var classificationId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +24,7 @@ class DigitalListFragment : BaseRecycleFragment() {
         return RetrofitX.getApi(DigitalApi::class.java).digitalList(pageNum, classificationId)
     }
 
-    override fun composingModel(refresh: Boolean, items: MutableList<*>?): MutableList<*> {
+    override fun composingModel(refresh: Boolean, items: List<DigitalListItem>?): List<CementModel<*>> {
         val result = mutableListOf<DigitalMainCell>()
         items?.forEach {
             val item = it as DigitalListItem

@@ -79,7 +79,7 @@ interface MallApi : IApiService {
      */
     @FormUrlEncoded
     @POST(value = "/v1/mall/goods/searchTypeBySizeAndPriceGoods")
-    fun searchTypeBySizeAndPriceGoods(@Field("goodsTypeId") goodsTypeId: String, @Field("startPrice") startPrice: Float?, @Field("endPrice") endPrice: Float?, @Field("size") size: String, @Field("offset") offset: Long): Observable<BaseResponse<CommonPage<MallGoods>>>
+    fun searchTypeBySizeAndPriceGoods(@Field("goodsTypeId") goodsTypeId: String, @Field("startPrice") startPrice: Float?, @Field("endPrice") endPrice: Float?, @Field("size") size: String?, @Field("offset") offset: Long): Observable<BaseResponse<CommonPage<MallGoods>>>
 
     /**
      * 收藏

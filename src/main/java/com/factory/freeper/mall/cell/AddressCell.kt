@@ -14,7 +14,7 @@ import com.factory.freeper.mall.domain.MallAddress
  * to whoever owns the list.
  */
 open class AddressCell(val address: MallAddress) : CementModel<AddressCell.ViewHolder>() {
-    override val layoutRes: Int = R.layout.cell_address_item
+    override fun getLayoutRes(): Int = R.layout.cell_address_item
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
@@ -31,7 +31,7 @@ open class AddressCell(val address: MallAddress) : CementModel<AddressCell.ViewH
         holder.binding.phone.text = address.phone
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

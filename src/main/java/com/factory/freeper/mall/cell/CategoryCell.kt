@@ -18,9 +18,9 @@ open class CategoryCell(private val goodsCategory: GoodsCategory, private val cl
      */
     private var holder: ViewHolder? = null
 
-    override val layoutRes: Int = R.layout.cell_mall_category
+    override fun getLayoutRes(): Int = R.layout.cell_mall_category
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -23,14 +23,14 @@ open class MallCell(val goods: MallGoods) : CementModel<MallCell.ViewHolder>() {
         holder.binding.price.text = goods.price
         holder.itemView.setSafeOnClickListener {
             // Opens the detail screen for this goods' goodsId. The screen is started from
-            // AppFrameWork.currentActivity rather than from the item view's context.
-            MallDetailActivity.launch(AppFrameWork.currentActivity, goods.goodsId)
+            // AppFrameWork.getCurrentActivity() rather than from the item view's context.
+            MallDetailActivity.launch(AppFrameWork.getCurrentActivity(), goods.goodsId)
         }
     }
 
-    override val layoutRes: Int = R.layout.cell_mall_item
+    override fun getLayoutRes(): Int = R.layout.cell_mall_item
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

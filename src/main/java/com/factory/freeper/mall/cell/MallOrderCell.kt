@@ -19,9 +19,9 @@ import com.factory.imageloaderx.ext.load
  */
 open class MallOrderCell(val order: MallOrder) : CementModel<MallOrderCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_mall_order
+    override fun getLayoutRes(): Int = R.layout.cell_mall_order
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder>
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder>
             = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View): ViewHolder = ViewHolder(view)
     }
@@ -32,7 +32,7 @@ open class MallOrderCell(val order: MallOrder) : CementModel<MallOrderCell.ViewH
         holder.binding.name.text = order.goodsInfo.name
         holder.binding.price.text = "￥${order.payAllMoney}"
         // Strings come from the current activity. If there is none, the text is set to null.
-        holder.binding.desc.text = AppFrameWork.currentActivity?.getString(R.string.order_list_item_amount, "${order.chooseSize}", "${order.goodsNum}")
+        holder.binding.desc.text = AppFrameWork.getCurrentActivity()?.getString(R.string.order_list_item_amount, "${order.chooseSize}", "${order.goodsNum}")
         // Hide every action view first. The holder may be recycled from an order with another
         // status, and each branch below only turns on the views it needs.
         holder.binding.cancelOrder.beGone()
@@ -41,35 +41,35 @@ open class MallOrderCell(val order: MallOrder) : CementModel<MallOrderCell.ViewH
         holder.binding.qa.beGone()
         // A status not listed here sets no status text and shows no action view.
         when (order.status) {
-            0 -> holder.binding.status.text = AppFrameWork.currentActivity?.getString(R.string.order_list_item_status_error)
+            0 -> holder.binding.status.text = AppFrameWork.getCurrentActivity()?.getString(R.string.order_list_item_status_error)
             //待付款
             1 -> {
-                holder.binding.status.text = AppFrameWork.currentActivity?.getString(R.string.order_tab_due)
+                holder.binding.status.text = AppFrameWork.getCurrentActivity()?.getString(R.string.order_tab_due)
                 holder.binding.pay.beVisible()
                 holder.binding.cancelOrder.beVisible()
             }
             //待发货
             2 -> {
-                holder.binding.status.text = AppFrameWork.currentActivity?.getString(R.string.order_tab_await_send_goods)
+                holder.binding.status.text = AppFrameWork.getCurrentActivity()?.getString(R.string.order_tab_await_send_goods)
                 holder.binding.cancelOrder.beVisible()
             }
             // Statuses 3 and 4 both show as cancelled, with no action buttons.
-            3, 4 -> holder.binding.status.text = AppFrameWork.currentActivity?.getString(R.string.order_list_item_cancelled)
+            3, 4 -> holder.binding.status.text = AppFrameWork.getCurrentActivity()?.getString(R.string.order_list_item_cancelled)
             //待收货
             5 -> {
-                holder.binding.status.text = AppFrameWork.currentActivity?.getString(R.string.order_tab_await_receive_goods)
+                holder.binding.status.text = AppFrameWork.getCurrentActivity()?.getString(R.string.order_tab_await_receive_goods)
                 holder.binding.emailNo.beVisible()
                 holder.binding.emailNo.text = order.expressNo
             }
             //交易成功
             6, 8 -> {
-                holder.binding.status.text = AppFrameWork.currentActivity?.getString(R.string.order_tab_complete)
+                holder.binding.status.text = AppFrameWork.getCurrentActivity()?.getString(R.string.order_tab_complete)
                 holder.binding.emailNo.beVisible()
                 holder.binding.emailNo.text = order.expressNo
             }
             //售后处理中
             7 -> {
-                holder.binding.status.text = AppFrameWork.currentActivity?.getString(R.string.order_list_item_return_goods)
+                holder.binding.status.text = AppFrameWork.getCurrentActivity()?.getString(R.string.order_list_item_return_goods)
                 holder.binding.qa.beVisible()
             }
         }

@@ -17,9 +17,9 @@ import com.factory.imageloaderx.ext.load
  */
 open class MallTypeCell(private val goodsType: GoodsType) : CementModel<MallTypeCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_mall_type
+    override fun getLayoutRes(): Int = R.layout.cell_mall_type
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder>
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder>
             = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View): ViewHolder = ViewHolder(view)
     }
@@ -31,7 +31,7 @@ open class MallTypeCell(private val goodsType: GoodsType) : CementModel<MallType
         // The listener is set again on every bind, so a recycled view opens this cell's type. The
         // current activity is read when the tap happens.
         holder.itemView.setOnClickListener {
-            MallTypeActivity.launch(AppFrameWork.currentActivity, goodsType.goodsTypeId, goodsType.name)
+            MallTypeActivity.launch(AppFrameWork.getCurrentActivity(), goodsType.goodsTypeId, goodsType.name)
         }
     }
 

@@ -14,9 +14,9 @@ import com.factory.freeper.mall.domain.GoodsGroup
  */
 open class MallTypeTitleCell(private val goodsGroup: GoodsGroup) : CementModel<MallTypeTitleCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_mall_type_title
+    override fun getLayoutRes(): Int = R.layout.cell_mall_type_title
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder>
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder>
             = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View): ViewHolder {
             return ViewHolder(view)

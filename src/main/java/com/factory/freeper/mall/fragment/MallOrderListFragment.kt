@@ -61,7 +61,7 @@ class MallOrderListFragment : BaseRecycleFragment<MallOrder>() {
                 // Cancel asks for confirmation first; on success the list reloads with refresh so
                 // the order's new state shows.
                 val cell = rawModel as MallOrderCell
-                CommonDialog(activity)
+                CommonDialog(requireActivity())
                     .setTitle(getString(R.string.order_tab_cancel_title))
                     .setMessage(getString(R.string.order_tab_cancel_content))
                     .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> { dialog.dismiss() } }

@@ -11,8 +11,7 @@ import com.factory.freeper.databinding.FragmentMallTypeSelectBinding
 
 class MallTypeSelectFragment :BaseBottomSheetFragment<FragmentMallTypeSelectBinding>() {
     private var selectListener: ((Float?, Float?, String?) -> Unit)? = null
-    override val peekHeight: Int
-        get() {
+    override fun getPeekHeight(): Int {
             // The sheet peeks at full screen height minus 144dp, e.g. 2400px - 432px = 1968px at
             // 3x density.
             val peekHeight = UIUtils.getRealScreenHeight() - UIUtils.dpToPx(144f)
