@@ -31,6 +31,7 @@ public class CommonConfirmDialog extends BasePopupWindow {
 
     public CommonConfirmDialog(Context context, String message) {
         super(context);
+        setContentView(onCreateContentView());
         this.message = message;
         this.context = context;
         // initView reads popupView, which is assigned only in onCreateContentView, so that method
@@ -39,7 +40,6 @@ public class CommonConfirmDialog extends BasePopupWindow {
         initListener();
     }
 
-    @Override
     public View onCreateContentView() {
         popupView = createPopupById(R.layout.phoup_common_confirm);
         return popupView;

@@ -72,6 +72,7 @@ public class RedEnvelopeStatusDialog extends BasePopupWindow implements View.OnC
      */
     public RedEnvelopeStatusDialog(Context context, RedEnvelopeStatusBean redEnvelopeStatusBean, TUIBaseViewModel viewModel, LifecycleOwner lifecycleOwner, Dialog dialog) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.redEnvelopeStatusBean = redEnvelopeStatusBean;
         this.viewModel = viewModel;
@@ -82,7 +83,6 @@ public class RedEnvelopeStatusDialog extends BasePopupWindow implements View.OnC
         initListener();
     }
 
-    @Override
     public View onCreateContentView() {
         popupView = createPopupById(R.layout.dialog_red_envelope_status);
         return popupView;
@@ -93,6 +93,7 @@ public class RedEnvelopeStatusDialog extends BasePopupWindow implements View.OnC
      */
     public RedEnvelopeStatusDialog(Context context, RedEnvelopeStatusBean redEnvelopeStatusBean, boolean isChatModule) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.redEnvelopeStatusBean = redEnvelopeStatusBean;
         this.isChatModule = isChatModule;

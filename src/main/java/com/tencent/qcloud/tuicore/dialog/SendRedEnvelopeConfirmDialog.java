@@ -25,6 +25,7 @@ public class SendRedEnvelopeConfirmDialog extends BasePopupWindow implements Vie
     private boolean isMoudle;
     public SendRedEnvelopeConfirmDialog(Context context, String eventBusKey, String title,String msg, boolean isMoudle) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.eventBusKey = eventBusKey;
         this.title=title;
@@ -36,7 +37,6 @@ public class SendRedEnvelopeConfirmDialog extends BasePopupWindow implements Vie
         initListener();
     }
 
-    @Override
     public View onCreateContentView() {
         popupView = createPopupById(R.layout.dialog_send_red_envelope);
         return popupView;
