@@ -1,8 +1,11 @@
 // Stand-in for the TRTC voice-room scene's anchor screen (com.tencent.liteav.trtcvoiceroom.ui.room): opens the
-// activity's room as its owner, takes the first seat, and ends the room on leaving.
+// activity's room as its owner, takes the first seat, and ends the room on leaving. "More" opens the project's
+// anchor menu (AnchorOperatorDialog).
 package com.tencent.liteav.trtcvoiceroom.ui.room;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.liteav.trtcvoiceroom.ui.room.freeper.bean.RoomUserBean;
+import com.tencent.liteav.trtcvoiceroom.ui.room.freeper.dialog.AnchorOperatorDialog;
 
 public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
 
@@ -21,6 +24,12 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
             mInRoom = true;
             mTRTCVoiceRoom.enterSeat(0, this::report);
         });
+    }
+
+    @Override
+    protected void onMoreButton() {
+        RoomUserBean self = new RoomUserBean(mSelfUserId, mSelfUserName, mSelfAvatar, 0, 0, 0);
+        new AnchorOperatorDialog(this, self, mTRTCVoiceRoom.isLocalAudioMuted()).show();
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for the TRTC voice-room scene's audience screen (com.tencent.liteav.trtcvoiceroom.ui.room): enters the
-// activity's room as a member; a free seat can be taken with the seat button.
+// activity's room as a member; a free seat can be taken with the seat button. "More" opens the project's audience
+// menu (AudienceOperatorDialog).
 package com.tencent.liteav.trtcvoiceroom.ui.room;
+
+import com.tencent.liteav.trtcvoiceroom.ui.room.freeper.dialog.AudienceOperatorDialog;
 
 public class VoiceRoomAudienceActivity extends VoiceRoomBaseActivity {
 
@@ -14,6 +17,11 @@ public class VoiceRoomAudienceActivity extends VoiceRoomBaseActivity {
             }
             mInRoom = true;
         });
+    }
+
+    @Override
+    protected void onMoreButton() {
+        new AudienceOperatorDialog(this, mTRTCVoiceRoom.isLocalAudioMuted(), isSeated()).show();
     }
 
     @Override
