@@ -13,16 +13,12 @@ import com.factory.freeper.account.Sessions;
 import com.factory.freeper.interceptor.ServiceResponseInterceptor;
 import com.factory.freeper.util.FreeperUtil;
 import com.factory.freeper.wallet.PermanentWv;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.TUIConstants;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.xuexiang.xui.XUI;
-import com.xuexiang.xupdate.XUpdate;
 import com.zhouyou.http.http.EasyHttp;
 import com.zhouyou.http.http.HttpHeaders;
 
@@ -76,8 +72,9 @@ public class App extends Application {
         initEasyHttp();
         initRouter();
         XUI.init(this);
-        XUpdate.get().init(this);
-        SkinCompatManager.withoutActivity(this).loadSkin();
+        // The update stand-in needs no global set-up (MainLifecycle builds each check); withoutActivity
+        // restores the skin the last loadSkin saved.
+        SkinCompatManager.withoutActivity(this);
 
         MMKV mmkv = MMKV.defaultMMKV();
         ComParamContact.setLanagure(mmkv.decodeString("language", ""));
@@ -90,17 +87,8 @@ public class App extends Application {
         }
         ComParamContact.setScreenWidth(getResources().getDisplayMetrics().widthPixels);
 
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
-            @Override
-            public void onKickedOffline() {
-                LiveEventBus.get("eventSubKeyUserKickedOffline", String.class).post("");
-            }
-
-            @Override
-            public void onUserSigExpired() {
-                LiveEventBus.get("eventSubKeyUserKickedOffline", String.class).post("");
-            }
-        });
+        // The IM stand-in runs in-process and has no kick-offline / signature-expiry events, so no
+        // V2TIMSDKListener is needed for eventSubKeyUserKickedOffline here.
 
         permanentWv = new PermanentWv(this);
     }

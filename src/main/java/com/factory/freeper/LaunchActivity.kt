@@ -159,7 +159,7 @@ class LaunchActivity : CustomBaseToolbarActivity() {
 
     private fun queryMyInfo(id: String?) {
         val model: CustomViewModel = CustomViewModel(this!!.application)
-        val multiParams: MutableMap<String, Any> = TreeMap()
+        val multiParams: MutableMap<String, String> = TreeMap()
         val customRequestBean = CustomRequestBean()
         customRequestBean.type = model.POST
         val data = model.queryInfo("v1/user/${id}", multiParams, customRequestBean)

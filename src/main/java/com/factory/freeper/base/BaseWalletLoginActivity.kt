@@ -51,11 +51,11 @@ open class BaseWalletLoginActivity: BaseActivity<CustomViewModel, ActBaseWalletL
         map["address"] = result.address
         map["signature"] = result.signature
         map["platform"] = result.platform
-        val customResponseBean = viewModel.postRequest<CustomResponseBean>("v1/account/verifySignature", map, "", "1")
+        val customResponseBean = viewModel.postRequest("v1/account/verifySignature", map, "", "1")
         // Bound to this activity's lifecycle, so results arrive only while it is active. Any
         // exception from validation or the IM setup becomes a "Login error" toast.
         customResponseBean.observe(this, object : Observer<CustomResponseBean> {
-            override fun onChanged(customResponseBean: CustomResponseBean?) {
+            override fun onChanged(customResponseBean: CustomResponseBean) {
                 try {
                     val json = handlerValidateResult(customResponseBean,result.address)
                     //缓存管理添加
@@ -129,7 +129,7 @@ open class BaseWalletLoginActivity: BaseActivity<CustomViewModel, ActBaseWalletL
 
                 // Posted before the IM profile update, so listeners are notified even if that
                 // update fails.
-                LiveEventBus.get("KEY_WALLET_LOGIN_SUCCESS").post(userInfo)
+                LiveEventBus.get<String>("KEY_WALLET_LOGIN_SUCCESS").post(userInfo)
                 setImUserInfo(freeperUserInfo)
             }
         })
@@ -188,7 +188,7 @@ open class BaseWalletLoginActivity: BaseActivity<CustomViewModel, ActBaseWalletL
         freeperUserInfo.username = accountUserInfo.user.user.name
         freeperUserInfo.profileImageUrl = accountUserInfo.user.user.avatar
         // A null needInitRole counts as false.
-        freeperUserInfo.needInitRole = accountUserInfo.user.user.needInitRole == true
+        freeperUserInfo.isNeedInitRole = accountUserInfo.user.user.needInitRole == true
         freeperUserInfo.token = sessionId
         freeperUserInfo.uid = accountUserInfo.user.user.id
     }

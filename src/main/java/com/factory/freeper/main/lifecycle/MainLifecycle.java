@@ -147,7 +147,7 @@ public class MainLifecycle implements DefaultLifecycleObserver {
      * destroyed. An empty response posts EVENT_KEY_TOKEN_EFFECTIVE.
      */
     private void queryMyInfo(String userId) {
-        TreeMap<String, Object> requestParams = new TreeMap<>();
+        TreeMap<String, String> requestParams = new TreeMap<>();
         CustomRequestBean requestBean = new CustomRequestBean();
         requestBean.setType(2);
         viewModel.queryInfo("v1/user/" + userId, requestParams, requestBean).observe(mainActivity, new Observer<String>() {

@@ -1,7 +1,7 @@
 package com.factory.freeper.web.factory;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
+import net.sqlcipher.database.SQLiteDatabase;
 import android.webkit.WebView;
 
 import com.factory.freeper.wallet.bean.WebSourceEnum;

@@ -245,7 +245,7 @@ public class FindWebViewFragment extends BaseFreeperFragment<CustomViewModel, Fr
             return;
         }
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) getView(com.factory.freeper.R.id.web_view), -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((ViewGroup) getView().findViewById(com.factory.freeper.R.id.web_view), -1, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(CommonUtils.getColor(com.belnolin.base.R.color.color_face_0b9639), 3)    //设置进度条颜色与高度
                 .setWebViewClient(mWebViewClient)
                 .setWebChromeClient(mWebChromeClient)
