@@ -3,12 +3,15 @@ package com.factory.freeper;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnolin.base.constant.ComParamContact;
 import com.belnolin.base.constant.HttpUrlContact;
 import com.factory.framework.AppFrameWork;
+import com.factory.framework.router.GotoKeys;
+import com.factory.framework.router.ModuleRouter;
 import com.factory.freeper.account.Sessions;
 import com.factory.freeper.interceptor.ServiceResponseInterceptor;
 import com.factory.freeper.util.FreeperUtil;
@@ -71,6 +74,7 @@ public class App extends Application {
 
         initEasyHttp();
         initRouter();
+        registerModuleRoutes();
         XUI.init(this);
         // The update stand-in needs no global set-up (MainLifecycle builds each check); withoutActivity
         // restores the skin the last loadSkin saved.
@@ -137,6 +141,28 @@ public class App extends Application {
             Logger.e(e, "route cache");
         }
         ARouter.init(this);
+    }
+
+    /**
+     * The fmw:// hosts of GotoKeys and the screens they open. The link's query values become the
+     * screen's string extras: web takes "url", feed/mall/community/user take "id".
+     */
+    private void registerModuleRoutes() {
+        registerScreen(GotoKeys.HOST_WEB, "com.belnolin.base.base.AgentWebActivity", 0);
+        registerScreen(GotoKeys.HOST_HOME, "com.factory.freeper.main.NewMainActivity",
+                Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        registerScreen(GotoKeys.HOST_FEED, "com.factory.freeper.feed.FeedDetailActivity", 0);
+        registerScreen(GotoKeys.MALL, "com.factory.freeper.mall.MallDetailActivity", 0);
+        registerScreen(GotoKeys.COMMUNITY, "com.factory.freeper.feed.CommunityActivity", 0);
+        registerScreen(GotoKeys.HOST_USER_PROFILE, "com.factory.freeper.user.UserProfileActivity", 0);
+    }
+
+    private static void registerScreen(String host, String activityClass, int flags) {
+        ModuleRouter.INSTANCE.register(host, (activity, params) -> {
+            Intent intent = new Intent().setClassName(activity, activityClass).addFlags(flags);
+            if (params != null) intent.putExtras(params);
+            activity.startActivity(intent);
+        });
     }
 
     /** Runs once the user has agreed to the privacy terms. */
