@@ -1,5 +1,6 @@
 package com.factory.framework.base;
 
+import com.factory.framework.ui.recycleview.PagerLayoutManager;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -65,7 +66,10 @@ public abstract class BaseRecycleActivity extends BaseToolbarActivity {
         recyclerView = findViewById(R.id.recyclerview);
         adapter = new SimpleCementAdapter();
         initEventHook(adapter);
-        if (isGridLayout()) {
+        if (isPageLayout()) {
+            // One full-screen item per page.
+            layoutManager = new PagerLayoutManager(this);
+        } else if (isGridLayout()) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, getSpanCount());
             gridLayoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
             layoutManager = gridLayoutManager;
@@ -237,6 +241,10 @@ public abstract class BaseRecycleActivity extends BaseToolbarActivity {
 
     protected Observable observableRankList() {
         return null;
+    }
+
+    protected boolean isPageLayout() {
+        return false;
     }
 
     protected boolean isGridLayout() {

@@ -213,7 +213,7 @@ abstract class BaseRecycleFragment<T> : BaseTabOptionFragment() {
      * pageNum receives the current offset: 0 on refresh, then whatever nextOffset the server last
      * returned.
      */
-    abstract fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<T>>>
+    abstract fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<T>>>?
 
     protected open fun getSpanCount(): Int {
         return 1

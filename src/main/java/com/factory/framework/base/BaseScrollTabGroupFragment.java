@@ -91,6 +91,16 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
         }
     }
 
+    /**
+     * Appends tabs that arrive after the view is built (e.g. from a request); fragments already
+     * created are kept.
+     */
+    protected void addAsyncTabs(List<? extends FragmentTabInfo> tabInfos) {
+        addTabs(tabInfos);
+        viewPager.setOffscreenPageLimit(Math.max(1, tabs.size() - 1));
+        tabsAdapter.replaceData(tabs);
+    }
+
     private void addTabs(List<? extends FragmentTabInfo> tabInfos) {
         if (tabInfos == null) {
             return;
@@ -118,6 +128,12 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
             viewPager = vp;
             viewPager.addOnPageChangeListener(this);
             viewPager.setAdapter(this);
+        }
+
+        void replaceData(List<? extends FragmentTabInfo> pTabs) {
+            tabs.clear();
+            tabs.addAll(pTabs);
+            notifyDataSetChanged();
         }
 
         @Override

@@ -49,7 +49,7 @@ object HttpUtil {
     fun <P1 : Any, P2 : Any> zipApi(
         input1: Observable<BaseResponse<P1>>,
         input2: Observable<BaseResponse<P2>>,
-        observer: XObserver<List<Any>>
+        observer: XObserver<in List<Any>>
     ) {
         // Emits [p1, p2] in input order, so the observer must cast each item back itself.
         Observable.zip(

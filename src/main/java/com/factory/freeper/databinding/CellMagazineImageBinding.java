@@ -3,7 +3,7 @@ package com.factory.freeper.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.factory.framework.ui.FixAspectRatioImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -21,9 +21,9 @@ public final class CellMagazineImageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final FixAspectRatioImageView icon;
 
-  private CellMagazineImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon) {
+  private CellMagazineImageBinding(@NonNull LinearLayout rootView, @NonNull FixAspectRatioImageView icon) {
     this.rootView = rootView;
     this.icon = icon;
   }
@@ -54,7 +54,7 @@ public final class CellMagazineImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      FixAspectRatioImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

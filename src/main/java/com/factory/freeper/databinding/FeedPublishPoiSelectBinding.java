@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import com.factory.framework.ui.LoadMoreRecyclerView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,7 +24,7 @@ public abstract class FeedPublishPoiSelectBinding extends ViewDataBinding {
   public final EditText etInput;
 
   @NonNull
-  public final FrameLayout list;
+  public final LoadMoreRecyclerView list;
 
   @NonNull
   public final TextView submit;
@@ -34,7 +34,7 @@ public abstract class FeedPublishPoiSelectBinding extends ViewDataBinding {
 
   protected FeedPublishPoiSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etInput,
-      FrameLayout list,
+      LoadMoreRecyclerView list,
       TextView submit,
       TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);

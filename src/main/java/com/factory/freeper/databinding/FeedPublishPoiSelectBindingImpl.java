@@ -31,7 +31,7 @@ public class FeedPublishPoiSelectBindingImpl extends FeedPublishPoiSelectBinding
     private FeedPublishPoiSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (com.factory.framework.ui.LoadMoreRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.hjq.bar.TitleBar) bindings[4]
             );

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Base for feed list screens that keeps visible feed cells in sync with FeedOptEvent posts.
  */
-abstract class BaseFeedListActivity : BaseRecycleActivity<Feed>() {
+abstract class BaseFeedListActivity : BaseRecycleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

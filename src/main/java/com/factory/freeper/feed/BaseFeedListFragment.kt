@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Fragment counterpart of BaseFeedListActivity. It also removes cells when a FeedDeleteEvent
  * arrives.
  */
-abstract class BaseFeedListFragment : BaseRecycleFragment() {
+abstract class BaseFeedListFragment : BaseRecycleFragment<Feed>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

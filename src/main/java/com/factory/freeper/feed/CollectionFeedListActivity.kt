@@ -56,7 +56,8 @@ class CollectionFeedListActivity : BaseFeedListActivity() {
         return api.userMarkFeedList(userId, pageNum)
     }
 
-    override fun composingModel(refresh: Boolean, items: List<Feed>?): List<CementModel<*>> {
+    override fun composingModel(refresh: Boolean, items: List<*>?): List<CementModel<*>> {
+        items as List<Feed>?
         val data = ArrayList<CementModel<*>>()
 
         if (items != null && items.isNotEmpty()) {

@@ -148,7 +148,7 @@ class CommunityActivity: BaseScrollTabGroupActivity() {
                 binding.managerLayout.setOnClickListener {
                     // Tapping the admin card offers the apply page only to users other than the
                     // current admin.
-                    if (this.id != AccountManager.uid) {
+                    if (this.id != AccountManager.getUid()) {
                         community?.let {
                             ManagerApplyActivity.launch(this@CommunityActivity, it.id, 101)
                         }
@@ -239,10 +239,10 @@ class CommunityActivity: BaseScrollTabGroupActivity() {
 
     fun isAdmin(): Boolean {
         // Treated as non-admin until the detail has loaded.
-        return communityDetail?.isAdmin ?: false
+        return communityDetail?.isAdmin() ?: false
     }
 
-    fun getCommunityId(): String {
+    val communityId: String get() {
         // Empty until the detail has loaded, even when community already has an id.
         return communityDetail?.id ?: ""
     }

@@ -23,6 +23,7 @@ class CommunityPopup(
     private lateinit var binding: PopUpMenuCommunityDetailBinding
 
     init {
+        setContentView(onCreateContentView())
         // Color 0 is fully transparent.
         setBackgroundColor(0)
 
@@ -39,7 +40,7 @@ class CommunityPopup(
         }
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         // init reads binding, so it relies on this having run first. Otherwise the lateinit access
         // throws.
         binding = PopUpMenuCommunityDetailBinding.inflate(LayoutInflater.from(context))

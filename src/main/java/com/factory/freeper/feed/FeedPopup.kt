@@ -41,10 +41,11 @@ class FeedPopup(context: Context, val feed: Feed, val model: CementModel<*>) : B
      * not, the lateinit read throws.
      */
     init {
+        setContentView(onCreateContentView())
         setBackgroundColor(Color.TRANSPARENT)
         val activity = AppFrameWork.getCurrentActivity()
         // Community admins can pin/unpin and hide feeds
-        if (activity is CommunityActivity && activity.isAdmin) {
+        if (activity is CommunityActivity && activity.isAdmin()) {
             // The label is chosen once, when the popup is built. The click handler checks the
             // pinned state again, so it acts on the state at click time.
             if (activity.isTopFeed(feed.id)) {
@@ -134,7 +135,7 @@ class FeedPopup(context: Context, val feed: Feed, val model: CementModel<*>) : B
         }
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         binding = PopUpMenuFeedBinding.inflate(LayoutInflater.from(context))
         return binding.root
     }

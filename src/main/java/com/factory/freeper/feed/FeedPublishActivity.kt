@@ -367,7 +367,7 @@ class FeedPublishActivity : CustomBaseToolbarActivity() {
         // If any image needs compression, the upload list is rebuilt inside compressAndUpload's
         // onSuccess, and successFiles is not passed on.
         if (compressList.size > 0) {
-            compressAndUpload(labels, compressList, images)
+            compressAndUpload(labels, compressList, ArrayList(images))
         } else {
             uploadImage(successFiles, labels)
         }

@@ -66,8 +66,9 @@ class LabelFeedListActivity : BaseFeedListActivity() {
 
     override fun composingModel(
         refresh: Boolean,
-        data: MutableList<Feed>?
+        data: List<*>?
     ): MutableList<CementModel<*>> {
+        data as List<Feed>?
         val models = mutableListOf<CementModel<*>>()
         // Null data gives an empty list.
         data?.forEach {

@@ -64,8 +64,9 @@ class PoiFeedListActivity : BaseFeedListActivity() {
 
     override fun composingModel(
         refresh: Boolean,
-        data: MutableList<Feed>?
+        data: List<*>?
     ): MutableList<CementModel<*>> {
+        data as List<Feed>?
         val models = mutableListOf<CementModel<*>>()
         data?.forEach {
             models.add(FeedFullCell(it))

@@ -40,7 +40,7 @@ class NoticeListActivity : BaseRecycleActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<CommonNotice>?>?> {
+    override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<CommonNotice>>> {
         return RetrofitX.getApi(FeedApi::class.java).listByType(type, pageNum)
     }
 

@@ -94,7 +94,7 @@ class MainActivity : BaseTabGroupActivity() {
         }
         // Runs after the default tab so a KEY_TAB extra wins over TAB_MAIN.
         this.handleGoto(getIntent())
-        this.binding.mainBarMenuView.setSelectListener { index -> showFragment(index) }
+        this.binding.mainBarMenuView.selectListener = { index -> showFragment(index) }
         this.initView()
         this.initMenuView()
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false)

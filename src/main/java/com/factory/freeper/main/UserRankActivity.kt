@@ -68,8 +68,9 @@ class UserRankActivity : BaseRecycleActivity() {
 
   override fun composingModel(
     refresh: Boolean,
-    items: MutableList<PointUser>?
+    items: List<*>?
   ): List<CementModel<*>> {
+    items as List<PointUser>?
     val list = ArrayList<CementModel<*>>()
     // The first three users share one top cell; every later user gets its own row.
     if ((items?.size ?: 0) >= 3) {

@@ -47,7 +47,7 @@ class MyCommentListActivity : BaseRecycleActivity() {
      * Each comment becomes one HomePageCommentCell. A null or empty page yields a single EmptyCell
      * instead, whatever the value of refresh.
      */
-    override fun composingModel(refresh: Boolean, data: MutableList<Any>?): List<*> {
+    override fun composingModel(refresh: Boolean, data: List<*>?): List<*> {
         val l = mutableListOf<Any>()
         if (null != data && data.size > 0) {
             // Unchecked cast: the elements are expected to be the FeedComment items returned by

@@ -110,7 +110,7 @@ class SetSuperiorInfoAct: CustomBaseToolbarActivity() {
                 // The flag key includes imId, so each account on the device keeps its own flag.
                 mmkv.encode("isSetSuperior${bean.imId}",true)
                 // The payload is empty; listeners only react to the event itself.
-                LiveEventBus.get("KEY_SET_SUPERIOR_SUCCESS").post("")
+                LiveEventBus.get<Any>("KEY_SET_SUPERIOR_SUCCESS").post("")
                 finish()
             }
 

@@ -51,7 +51,7 @@ data class User(
     /**
      * Null or empty introduction returns a fixed placeholder text instead.
      */
-    fun getIntro(): String? {
+    val intro: String? get() {
         return if (introduction.isNullOrEmpty()) "这个人很懒，什么也没留下" else this.introduction
     }
 

@@ -14,11 +14,11 @@ data class UserInfo(
     @SerializedName("feedNum") val feedNum: Long,
     @SerializedName("userInfo") val user: User,
 ) {
-    fun isFollowed(): Boolean {
+    val isFollowed: Boolean get() {
         return relationship == 2 || relationship == 4
     }
 
-    fun isFans(): Boolean {
+    val isFans: Boolean get() {
         return relationship == 3
     }
 
@@ -38,7 +38,7 @@ data class UserInfo(
         relationship = 0
     }
 
-    fun isFriend(): Boolean {
+    val isFriend: Boolean get() {
         return relationship == 4
     }
 }

@@ -27,7 +27,7 @@ open class CommentMainCell(val feed: Feed, private val comment: FeedComment) :
     /**
      * Top-level comment layout; replies inside a thread use CommentReplyCell.
      */
-    override val layoutRes: Int = R.layout.cell_feed_comment_main
+    override fun getLayoutRes(): Int = R.layout.cell_feed_comment_main
 
     /**
      * Listeners are set again on every bind, so a recycled view always acts on this cell's comment
@@ -71,7 +71,7 @@ open class CommentMainCell(val feed: Feed, private val comment: FeedComment) :
         }
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

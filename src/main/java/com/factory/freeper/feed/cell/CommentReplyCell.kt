@@ -30,7 +30,7 @@ open class CommentReplyCell(
 ) :
     CementModel<CommentReplyCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_feed_comment_reply
+    override fun getLayoutRes(): Int = R.layout.cell_feed_comment_reply
 
     /**
      * The click and long-press listeners are replaced on every bind, so a recycled view never
@@ -82,7 +82,7 @@ open class CommentReplyCell(
         }
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -14,7 +14,7 @@ import com.factory.freeper.feed.domain.FeedComment
 open class CommentReplyMoreCell(val comment: FeedComment, var offset: Long) :
     CementModel<CommentReplyMoreCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_feed_comment_reply_more
+    override fun getLayoutRes(): Int = R.layout.cell_feed_comment_reply_more
 
     /**
      * Sets no views or listeners; this cell only shows the static layout and carries comment and
@@ -25,7 +25,7 @@ open class CommentReplyMoreCell(val comment: FeedComment, var offset: Long) :
 
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

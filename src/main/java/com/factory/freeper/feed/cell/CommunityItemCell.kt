@@ -22,7 +22,7 @@ import com.factory.imageloaderx.ext.load
 open class CommunityItemCell(val community: Community) :
     CementModel<CommunityItemCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_community_item
+    override fun getLayoutRes(): Int = R.layout.cell_community_item
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
@@ -48,7 +48,7 @@ open class CommunityItemCell(val community: Community) :
         }
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

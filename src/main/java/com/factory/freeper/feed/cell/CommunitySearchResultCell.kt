@@ -20,10 +20,10 @@ import com.factory.imageloaderx.ext.load
  */
 open class CommunitySearchResultCell(private val key: String, val community: Community) :
     CementModel<CommunitySearchResultCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_community_search_item
+    override fun getLayoutRes(): Int =
+        R.layout.cell_community_search_item
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View): ViewHolder {
             return ViewHolder(view)
         }

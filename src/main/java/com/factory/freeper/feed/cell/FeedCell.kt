@@ -34,10 +34,10 @@ import com.factory.freeper.util.FreeperUtil
 import com.factory.imageloaderx.ext.load
 
 open class FeedCell(val feed: Feed) : CementModel<FeedCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_layout_feed_normal
+    override fun getLayoutRes(): Int =
+        R.layout.cell_layout_feed_normal
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View): ViewHolder {
             return ViewHolder(view)
         }
@@ -90,7 +90,7 @@ open class FeedCell(val feed: Feed) : CementModel<FeedCell.ViewHolder>() {
             holder.binding.videoView.beGone()
             holder.binding.bannerView.beVisible()
             holder.binding.bannerView.setViewFactory(BannerViewFactory(feed))
-            feed.getImages()?.let {
+            feed.images?.let {
                 holder.binding.bannerView.setDataList(it)
             }
             holder.binding.bannerView.setAspectRatio(feed.aspectRatio)

@@ -21,7 +21,7 @@ open class FeedCommentCountCell(
      */
     private var holder: FeedCommentCountCell.ViewHolder? = null
 
-    override val layoutRes: Int = R.layout.cell_feed_comment_count
+    override fun getLayoutRes(): Int = R.layout.cell_feed_comment_count
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
@@ -32,7 +32,7 @@ open class FeedCommentCountCell(
         )
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

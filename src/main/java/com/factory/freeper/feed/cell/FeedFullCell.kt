@@ -15,10 +15,10 @@ open class FeedFullCell(feed: Feed) : FeedCell(feed) {
     /**
      * Same cell logic as FeedCell, with the full-screen video layout.
      */
-    override val layoutRes: Int = R.layout.cell_layout_feed_normal_full
+    override fun getLayoutRes(): Int = R.layout.cell_layout_feed_normal_full
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
-        object : IViewHolderCreator<ViewHolder> {
+    override fun getViewHolderCreator(): IViewHolderCreator<FeedCell.ViewHolder> =
+        object : IViewHolderCreator<FeedCell.ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)
             }
@@ -28,5 +28,5 @@ open class FeedFullCell(feed: Feed) : FeedCell(feed) {
      * Reuses FeedCell's holder with this layout's binding and no separate view.
      */
     class ViewHolder(itemView: View) :
-        FeedCell.ViewHolder(view = null, binding = CellLayoutFeedNormalFullBinding.bind(itemView))
+        FeedCell.ViewHolder(itemView = null, fullBinding = CellLayoutFeedNormalFullBinding.bind(itemView))
 }

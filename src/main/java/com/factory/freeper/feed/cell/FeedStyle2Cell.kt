@@ -27,9 +27,9 @@ import com.factory.imageloaderx.ext.load
  * */
 open class FeedStyle2Cell(val feed: Feed) : CementModel<FeedStyle2Cell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_layout_feed_style2
+    override fun getLayoutRes(): Int = R.layout.cell_layout_feed_style2
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

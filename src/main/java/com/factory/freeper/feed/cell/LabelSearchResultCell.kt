@@ -13,7 +13,7 @@ import com.factory.freeper.feed.domain.FeedLabel
 open class LabelSearchResultCell(val key: String, val label: FeedLabel) :
     CementModel<LabelSearchResultCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_label_search_item
+    override fun getLayoutRes(): Int = R.layout.cell_label_search_item
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
@@ -26,7 +26,7 @@ open class LabelSearchResultCell(val key: String, val label: FeedLabel) :
         holder.binding.create.beVisibleIf(label.local)
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -15,7 +15,7 @@ import com.factory.imageloaderx.ext.load
 class SelectLinkResultCell(private val key: String, val dappLinkInfo: DappLinkInfo) :
     CementModel<SelectLinkResultCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_select_dapp_link
+    override fun getLayoutRes(): Int = R.layout.cell_select_dapp_link
 
     /**
      * Icon, title and link are all rewritten on each bind, so a reused holder never keeps another
@@ -33,7 +33,7 @@ class SelectLinkResultCell(private val key: String, val dappLinkInfo: DappLinkIn
         holder.binding.tvLink.text = dappLinkInfo.url
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.factory.freeper.account.domain.User
 import com.factory.freeper.util.FreeperUtil
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON keys are fixed by SerializedName, so properties can be renamed only while each key still
@@ -101,7 +102,7 @@ data class Feed(
             }
             var community: Community? = null
             if (parcel.readInt() != 0) {
-                community = Community.CREATOR.createFromParcel(parcel)
+                community = parcelableCreator<Community>().createFromParcel(parcel)
             }
             // forwards has no presence flag; a list is always expected here.
             val forwards = parcel.createStringArrayList()!!
@@ -151,7 +152,7 @@ data class Feed(
      *
      * @return 标签名称列表，无标签时为null
      */
-    fun getLabelTags(): List<String>? {
+    val labelTags: List<String>? get() {
         // Each name gets a "# " prefix, so "travel" becomes "# travel".
         return labels?.map {
             "# ${it.name}"
@@ -161,7 +162,7 @@ data class Feed(
     /**
      * 是否是视频
      */
-    fun isVideoMedia(): Boolean {
+    val isVideoMedia: Boolean get() {
         // Only the first entry decides; its ext must equal "mp4" exactly.
         if (!images.isNullOrEmpty()) {
             return images[0].ext == "mp4"
@@ -172,7 +173,7 @@ data class Feed(
     /**
      * 获取资源url（视频）
      */
-    fun getSourceUrl(): String {
+    val sourceUrl: String get() {
         if (!images.isNullOrEmpty()) {
             return images[0].sourceUrl
         }
@@ -182,7 +183,7 @@ data class Feed(
     /**
      * 获取第一张图片大图url
      */
-    fun getImageUrl(): String {
+    val imageUrl: String get() {
         if (!images.isNullOrEmpty()) {
             return images[0].imageUrl
         }
@@ -192,7 +193,7 @@ data class Feed(
     /**
      * 获取第一张图片中图url
      */
-    fun getImageMiddleUrl(): String {
+    val imageMiddleUrl: String get() {
         if (!images.isNullOrEmpty()) {
             return images[0].middleImageUrl
         }
@@ -202,7 +203,7 @@ data class Feed(
     /**
      * 获取第一张图片宽高比
      */
-    fun getAspectRatio(): Double {
+    val aspectRatio: Double get() {
         // Without images the ratio falls back to 1.0, a square.
         if (!images.isNullOrEmpty()) {
             return images[0].aspectRatio
@@ -213,7 +214,7 @@ data class Feed(
     /**
      * 获取图片列表
      */
-    fun getImageList(): List<String> {
+    val imageList: List<String> get() {
         // Every full-size URL passes through replaceResourceUrl; null images yield an empty list.
         return images?.map {
             FreeperUtil.replaceResourceUrl(it.imageUrl)

@@ -22,8 +22,8 @@ import com.factory.freeper.oss.OSSConfig
 open class DigitalRowMainCell(private val mainNFTGoodItems: List<MainNFTGoodItem>, private val showTitle: Boolean = true) :
     CementModel<DigitalRowMainCell.ViewHolder>() {
 
-    override val layoutRes: Int
-        get() = R.layout.cell_main_digital_row
+    override fun getLayoutRes(): Int =
+        R.layout.cell_main_digital_row
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
@@ -89,7 +89,7 @@ open class DigitalRowMainCell(private val mainNFTGoodItems: List<MainNFTGoodItem
                 ?.getString(R.string.not_transaction_at_present) else "${mainNFTGoodItems[2].goods.minDealPoints}"
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

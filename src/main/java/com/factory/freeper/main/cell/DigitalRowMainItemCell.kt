@@ -19,8 +19,8 @@ import com.factory.freeper.oss.OSSConfig
 open class DigitalRowMainItemCell(val index: Int, val mainNFTGoodItem: MainNFTGoodItem) :
     CementModel<DigitalRowMainItemCell.ViewHolder>() {
 
-    override val layoutRes: Int
-        get() = R.layout.cell_main_digital_row_item
+    override fun getLayoutRes(): Int =
+        R.layout.cell_main_digital_row_item
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
@@ -41,14 +41,14 @@ open class DigitalRowMainItemCell(val index: Int, val mainNFTGoodItem: MainNFTGo
         holder.binding.price.text =
             if (mainNFTGoodItem.goods.minCommissionSellPoints == -1) AppFrameWork.getCurrentActivity()
                 ?.getString(R.string.not_for_sale) else "${AppFrameWork.getCurrentActivity()?.getString(R.string.min_price)}${mainNFTGoodItem.goods.minCommissionSellPoints}"
-        holder.binding.priceH.text = mainNFTGoodItem.goods.getPointsRaseFormat()
+        holder.binding.priceH.text = mainNFTGoodItem.goods.pointsRaseFormat
         // A value of -1 shows not_transaction_at_present. Otherwise the plain number appears.
         holder.binding.priceDesc.text =
             if (mainNFTGoodItem.goods.minDealPoints == -1) AppFrameWork.getCurrentActivity()
                 ?.getString(R.string.not_transaction_at_present) else "${mainNFTGoodItem.goods.minDealPoints}"
     }
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

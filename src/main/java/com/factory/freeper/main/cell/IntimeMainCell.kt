@@ -20,9 +20,9 @@ import com.factory.freeper.user.UserProfileActivity
 open class IntimeMainCell(
     val rankUserList: RankUserDataList
 ) : CementModel<IntimeMainCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_main_intime
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getLayoutRes(): Int =
+        R.layout.cell_main_intime
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         IViewHolderCreator { view -> ViewHolder(view, rankUserList) }
 
     /**

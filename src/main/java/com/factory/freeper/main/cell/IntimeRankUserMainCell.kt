@@ -20,9 +20,9 @@ import com.factory.freeper.user.UserProfileActivity
 open class IntimeRankUserMainCell(
     private val userRankList: RankUserDataList
 ) : CementModel<IntimeRankUserMainCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_main_intime_rank
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getLayoutRes(): Int =
+        R.layout.cell_main_intime_rank
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         IViewHolderCreator { view -> ViewHolder(view) }
 
     /**

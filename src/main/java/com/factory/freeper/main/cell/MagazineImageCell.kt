@@ -11,9 +11,9 @@ import com.factory.imageloaderx.ext.load
 
 open class MagazineImageCell(val image: MagazineCover
 ): CementModel<MagazineImageCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_magazine_image
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getLayoutRes(): Int =
+        R.layout.cell_magazine_image
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         IViewHolderCreator { ViewHolder(it) }
 
     override fun bindData(holder: ViewHolder) {

@@ -15,9 +15,9 @@ import com.factory.imageloaderx.ext.load
 open class MagazineItemCell(private val magazine: Magazine,
                             private val itemClickListener: (() -> Unit)? = null
 ): CementModel<MagazineItemCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_magazine_item
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getLayoutRes(): Int =
+        R.layout.cell_magazine_item
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         IViewHolderCreator { ViewHolder(it) }
 
     override fun bindData(holder: ViewHolder) {

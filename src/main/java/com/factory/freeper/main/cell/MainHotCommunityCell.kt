@@ -18,9 +18,9 @@ import com.factory.freeper.oss.STYLE
 import com.factory.imageloaderx.ext.load
 
 open class MainHotCommunityCell : CementModel<MainHotCommunityCell.ViewHolder>() {
-    override val layoutRes: Int = R.layout.cell_main_intime
+    override fun getLayoutRes(): Int = R.layout.cell_main_intime
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View) = ViewHolder(view)
         }

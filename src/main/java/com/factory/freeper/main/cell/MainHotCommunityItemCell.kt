@@ -20,10 +20,10 @@ import com.factory.freeper.feed.domain.Community
 import com.factory.freeper.oss.OSSConfig
 import com.factory.freeper.oss.STYLE
 
-open class MainHotCommunityItemCell(list: List<Community>) : CementModel<MainHotCommunityItemCell.ViewHolder>() {
-    override val layoutRes: Int = R.layout.cell_main_hot_community
+open class MainHotCommunityItemCell(private val list: List<Community>) : CementModel<MainHotCommunityItemCell.ViewHolder>() {
+    override fun getLayoutRes(): Int = R.layout.cell_main_hot_community
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View) = ViewHolder(view, list)
         }

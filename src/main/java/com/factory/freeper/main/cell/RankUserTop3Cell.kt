@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.EventBus
  * directly and throws IndexOutOfBoundsException on a shorter list.
  */
 open class RankUserTop3Cell(private val pointUsers: List<PointUser>) : CementModel<RankUserTop3Cell.ViewHolder>() {
-    override val layoutRes: Int = R.layout.cell_user_rank_top3
+    override fun getLayoutRes(): Int = R.layout.cell_user_rank_top3
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View) = ViewHolder(view)
         }

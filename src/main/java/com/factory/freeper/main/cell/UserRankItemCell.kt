@@ -31,8 +31,8 @@ open class UserRankItemCell(val index: Int, private val pointUser: PointUser) : 
         val binding: CellRankUserItemBinding = CellRankUserItemBinding.bind(itemView)
     }
 
-    override val layoutRes: Int = R.layout.cell_rank_user_item
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> = IViewHolderCreator { ViewHolder(it) }
+    override fun getLayoutRes(): Int = R.layout.cell_rank_user_item
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> = IViewHolderCreator { ViewHolder(it) }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
@@ -52,7 +52,7 @@ open class UserRankItemCell(val index: Int, private val pointUser: PointUser) : 
             )
             pointNum.text = pointUser.points.toString()
             // The follow button appears only while the current user does not yet follow this user.
-            follow.beVisibleIf(!pointUser.user.isFollowed())
+            follow.beVisibleIf(!pointUser.user.isFollowed)
         }
         // The listener is set again on every bind, so it always acts on the pointUser of the
         // latest bind.
@@ -65,7 +65,7 @@ open class UserRankItemCell(val index: Int, private val pointUser: PointUser) : 
                     // stays visible.
                     override fun onSuccess(data: Any) {
                         // 当前关注状态改变
-                        if (pointUser.user.isFans()) {
+                        if (pointUser.user.isFans) {
                             // Someone who already follows us becomes a friend once we follow back;
                             // otherwise the state becomes a plain follow.
                             pointUser.user.changeToFriend()

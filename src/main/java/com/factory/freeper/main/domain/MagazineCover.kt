@@ -37,11 +37,11 @@ data class MagazineCover(
         return 0
     }
 
-    fun getImageUrl(): String {
+    val imageUrl: String get() {
         return OSSConfig.getImageByGuid(guid)
     }
 
-    fun getAspectRatio(): Double {
+    val aspectRatio: Double get() {
         // Width over height, e.g. wt 1080 and ht 720 gives 1.5; a zero height gives 1.0.
         if (ht != 0L) {
             return wt.toDouble() / ht

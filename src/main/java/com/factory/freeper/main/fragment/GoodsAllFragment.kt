@@ -73,7 +73,7 @@ class GoodsAllFragment : BaseScrollTabGroupFragment() {
     /**
      * Goods of the category in the "id" argument (/v1/mall/goods/categoryGoodsList), two columns.
      */
-    class CategoryGoodsFragment : BaseRecycleFragment() {
+    class CategoryGoodsFragment : BaseRecycleFragment<MallGoods>() {
 
         private var categoryId = ""
 
@@ -86,7 +86,7 @@ class GoodsAllFragment : BaseScrollTabGroupFragment() {
             return RetrofitX.getApi(MallApi::class.java).categoryGoodsList(categoryId, pageNum)
         }
 
-        override fun composingModel(refresh: Boolean, items: List<*>?): List<CementModel<*>> {
+        override fun composingModel(refresh: Boolean, items: List<MallGoods>?): List<CementModel<*>> {
             val list = ArrayList<CementModel<*>>()
             if (!items.isNullOrEmpty()) {
                 items.forEach { item -> (item as? MallGoods)?.let { list.add(MallCell(it)) } }

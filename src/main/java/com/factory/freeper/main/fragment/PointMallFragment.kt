@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import com.factory.framework.base.BaseRecycleFragment
+import com.factory.framework.cement.CementModel
 import com.factory.framework.ext.setSafeOnClickListener
 import com.factory.framework.http.RetrofitX
 import com.factory.framework.http.data.BaseResponse
@@ -19,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * @Description 积分商城
  */
-class PointMallFragment : BaseRecycleFragment() {
+class PointMallFragment : BaseRecycleFragment<PointRaffleData>() {
 
     /**
      * Sort key sent to raffleList; it starts as "hot" to match the tab highlighted at the end of
@@ -33,7 +34,7 @@ class PointMallFragment : BaseRecycleFragment() {
     private var sortOrder = -1
     private var lastSelectView: TextView? = null
 
-    override fun initViews(contentView: View?) {
+    override fun initViews(contentView: View) {
         // Bound first because the click handlers below and changeSelect read the lateinit binding.
         binding = FramgmentPointMallBinding.bind(contentView!!)
         super.initViews(contentView)
@@ -90,8 +91,8 @@ class PointMallFragment : BaseRecycleFragment() {
      */
     override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<PointRaffleData>>>? = null
 
-    override fun composingModel(isRefresh: Boolean, data: MutableList<*>?): MutableList<*> {
-        val items = mutableListOf<Any>()
+    override fun composingModel(isRefresh: Boolean, data: List<PointRaffleData>?): List<CementModel<*>> {
+        val items = mutableListOf<CementModel<*>>()
         data?.forEach {
             // Throws ClassCastException if the list holds anything other than PointRaffleData.
             val item = it as PointRaffleData

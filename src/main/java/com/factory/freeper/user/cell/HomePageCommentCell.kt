@@ -19,8 +19,8 @@ class HomePageCommentCell(val comment: FeedComment) : CementModel<HomePageCommen
         val binding: CellHomepageCommentBinding = CellHomepageCommentBinding.bind(itemView)
     }
 
-    override val layoutRes: Int = R.layout.cell_homepage_comment
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
+    override fun getLayoutRes(): Int = R.layout.cell_homepage_comment
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View): ViewHolder {
             return ViewHolder(view)
         }

@@ -17,8 +17,8 @@ class HomePageCommentTitleCell : CementModel<HomePageCommentTitleCell.ViewHolder
         val binding: CellHomepageCommentTitleBinding = CellHomepageCommentTitleBinding.bind(itemView)
     }
 
-    override val layoutRes: Int = R.layout.cell_homepage_comment_title
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
+    override fun getLayoutRes(): Int = R.layout.cell_homepage_comment_title
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View): ViewHolder {
             return ViewHolder(view)
         }

@@ -20,8 +20,8 @@ class HomePageCustomTitleCell(var type: Int) : CementModel<HomePageCustomTitleCe
         var binding: CellHomepageCustomTitleBinding = CellHomepageCustomTitleBinding.bind(itemView)
     }
 
-    override val layoutRes: Int = R.layout.cell_homepage_custom_title
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
+    override fun getLayoutRes(): Int = R.layout.cell_homepage_custom_title
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View): ViewHolder {
             return ViewHolder(view)
         }

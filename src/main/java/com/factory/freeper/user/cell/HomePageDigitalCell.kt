@@ -18,9 +18,9 @@ import com.factory.imageloaderx.ext.load
 class HomePageDigitalCell(private var userId: String, val digitals: List<DigitalMall>) :
     CementModel<HomePageDigitalCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_homepage_digital
+    override fun getLayoutRes(): Int = R.layout.cell_homepage_digital
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

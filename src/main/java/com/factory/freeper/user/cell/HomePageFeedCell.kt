@@ -26,9 +26,9 @@ import com.factory.mmutil.app.AppContext
 class HomePageFeedCell(val userId: String, val feeds: List<Feed>) :
     CementModel<HomePageFeedCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_homepage_feed
+    override fun getLayoutRes(): Int = R.layout.cell_homepage_feed
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -19,9 +19,9 @@ import com.factory.imageloaderx.ext.load
 class HomePageGoodsCell(private var userId: String, val goods: List<MallGoods>) :
     CementModel<HomePageGoodsCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_homepage_goods
+    override fun getLayoutRes(): Int = R.layout.cell_homepage_goods
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
  * Paged list of the NFT goods collected by the user passed as the "userId" argument, shown as a
  * two-column staggered grid.
  */
-class CollectionDiditalFragment : BaseRecycleFragment() {
+class CollectionDiditalFragment : BaseRecycleFragment<NFTGoods>() {
 
     private var userId = ""
     
@@ -35,7 +35,7 @@ class CollectionDiditalFragment : BaseRecycleFragment() {
     /**
      * An empty or null page yields a single EmptyCell placeholder instead of an empty list.
      */
-    override fun composingModel(refresh: Boolean, items: List<*>?): List<CementModel<*>> {
+    override fun composingModel(refresh: Boolean, items: List<NFTGoods>?): List<CementModel<*>> {
         val list = ArrayList<CementModel<*>>()
         if (items != null && items.size > 0) {
             // Unchecked cast: items are expected to be the NFTGoods of the page returned by

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
  * Paged list of the mall goods collected by the "userId" argument's user, shown as a two-column
  * regular grid.
  */
-class CollectionMallFragment : BaseRecycleFragment() {
+class CollectionMallFragment : BaseRecycleFragment<MallGoods>() {
     
     private var userId = ""
 
@@ -31,7 +31,7 @@ class CollectionMallFragment : BaseRecycleFragment() {
         return RetrofitX.getApi(MallApi::class.java).collections(pageNum, userId)
     }
     
-    override fun composingModel(refresh: Boolean, items: List<*>?) : List<CementModel<*>> {
+    override fun composingModel(refresh: Boolean, items: List<MallGoods>?) : List<CementModel<*>> {
         val list = ArrayList<CementModel<*>>()
         // A null or empty page is rendered as one EmptyCell placeholder.
         if (items != null && items.size > 0) {

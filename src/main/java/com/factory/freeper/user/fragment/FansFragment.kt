@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Fans of a user; each row is a RelationItemCell built with false.
  */
-class FansFragment : BaseRecycleFragment() {
+class FansFragment : BaseRecycleFragment<User>() {
 
     override fun observable(pageNum : Long): Observable<BaseResponse<CommonPage<User>>> {
         // The host activity's intent must carry a "userId" extra, or the !! throws; an empty value
@@ -36,7 +36,7 @@ class FansFragment : BaseRecycleFragment() {
         }
     }
 
-    override fun composingModel(refresh: Boolean, items: List<*>?): List<CementModel<*>> {
+    override fun composingModel(refresh: Boolean, items: List<User>?): List<CementModel<*>> {
         val list = ArrayList<CementModel<*>>()
         if (items != null && items.size > 0) {
             for (item in items as List<User>) {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Users followed by a user; each row is a RelationItemCell built with true.
  */
-class FollowFragment : BaseRecycleFragment() {
+class FollowFragment : BaseRecycleFragment<User>() {
     
 
     override fun observable(pageNum : Long): Observable<BaseResponse<CommonPage<User>>> {
@@ -37,7 +37,7 @@ class FollowFragment : BaseRecycleFragment() {
         }
     }
 
-    override fun composingModel(refresh: Boolean, items: List<*>?): List<CementModel<*>> {
+    override fun composingModel(refresh: Boolean, items: List<User>?): List<CementModel<*>> {
         val list = ArrayList<CementModel<*>>()
         if (items != null && items.size > 0) {
             for (item in items as List<User>) {

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Digital items of the user given by the "id" argument, in a two-column staggered grid.
  */
-class UserDigitalFragment : BaseRecycleFragment() {
+class UserDigitalFragment : BaseRecycleFragment<DigitalData>() {
 
     private var userId = ""
 
@@ -31,13 +31,13 @@ class UserDigitalFragment : BaseRecycleFragment() {
         super.onCreate(savedInstanceState)
         userId = arguments?.getString("id").toString()
         // Requires fragment_user_digital to contain a TextView tvEmpty; the cast fails otherwise.
-        empty = findViewById(R.id.tvEmpty)!! as TextView
+        empty = findViewById<TextView>(R.id.tvEmpty)!! as TextView
     }
 
     /**
      * Unlike the other lists, an empty result adds no cell and shows tvEmpty instead.
      */
-    override fun composingModel(refresh: Boolean, items: List<*>?): List<CementModel<*>> {
+    override fun composingModel(refresh: Boolean, items: List<DigitalData>?): List<CementModel<*>> {
         val list = ArrayList<CementModel<*>>()
         if (items != null && items.size > 0) {
             // Touches tvEmpty only when offset is 0, so later pages never toggle it.

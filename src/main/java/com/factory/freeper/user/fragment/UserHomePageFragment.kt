@@ -81,13 +81,13 @@ class UserHomePageFragment : BaseTabOptionFragment() {
     override fun onLoad() {
         // Both outcomes post the dismiss event and stop the refresh spinner, so neither the
         // loading overlay nor the spinner stays up.
-        LiveEventBus.get("KEY_LOADING_SHOW").post("")
+        LiveEventBus.get<Any>("KEY_LOADING_SHOW").post("")
         HttpUtil.zipApi(
             RetrofitX.getApi(UserApi::class.java).userHomePage(userId),
             RetrofitX.getApi(UserApi::class.java).getUserInfo(userId),
             object : XObserver<List<*>>() {
                 override fun onSuccess(data: List<*>) {
-                    LiveEventBus.get("KYE_LOADING_DISMISS").post("")
+                    LiveEventBus.get<Any>("KYE_LOADING_DISMISS").post("")
                     swipeRefreshLayout?.isRefreshing = false
                     // The casts below expect the zipped results in request order: index 0 is the
                     // homepage data and index 1 is the user info. The counts are only updated when
@@ -108,7 +108,7 @@ class UserHomePageFragment : BaseTabOptionFragment() {
 
                 override fun onFailed(e: Throwable) {
                     super.onFailed(e)
-                    LiveEventBus.get("KYE_LOADING_DISMISS").post("")
+                    LiveEventBus.get<Any>("KYE_LOADING_DISMISS").post("")
                     swipeRefreshLayout?.isRefreshing = false
                 }
             }

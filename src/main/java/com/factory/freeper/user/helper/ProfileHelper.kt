@@ -91,7 +91,7 @@ object ProfileHelper {
         binding.intro.text = userInfo.user.intro
         // Viewing one's own profile hides follow and message and shows edit; any other profile
         // hides edit.
-        if (AccountManager.uid == userInfo.user.id) {
+        if (AccountManager.getUid() == userInfo.user.id) {
             binding.sendMessage.beGone()
             binding.follow.beGone()
             binding.editProfile.beVisible()
