@@ -16,9 +16,9 @@ open class CountryCodeCell(val contry: Country) : CementModel<CountryCodeCell.Vi
     /**
      * The layout must contain a countryCode view, or bind() throws.
      */
-    override val layoutRes: Int = R.layout.cell_country_code
+    override fun getLayoutRes(): Int = R.layout.cell_country_code
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

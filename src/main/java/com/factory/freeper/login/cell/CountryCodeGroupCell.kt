@@ -16,9 +16,9 @@ open class CountryCodeGroupCell(private val group: String) : CementModel<Country
     /**
      * The layout must contain a groupName view, or bind() throws.
      */
-    override val layoutRes: Int = R.layout.cell_country_code_group
+    override fun getLayoutRes(): Int = R.layout.cell_country_code_group
 
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

@@ -159,7 +159,7 @@ class SetingMainActivity : CustomBaseToolbarActivity() {
                 AccountManager.logout()
 
                 ComParamContact.setIsLoginMarket(false)
-                LiveEventBus.get("MARKET_LOGOUT").post("")
+                LiveEventBus.get<String>("MARKET_LOGOUT").post("")
                 ARouter.getInstance().build("/freeper/TransitionWebViewAct")
                     .withInt("exit", 1)//退出登录
                     .navigation()

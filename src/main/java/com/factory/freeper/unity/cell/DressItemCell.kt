@@ -14,9 +14,9 @@ class DressItemCell(
     private val dressData: DressData,
     private val selectClick: (DressItemCell) -> Unit,
 ) : CementModel<DressItemCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_dress_item
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getLayoutRes(): Int =
+        R.layout.cell_dress_item
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

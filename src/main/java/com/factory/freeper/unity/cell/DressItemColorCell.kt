@@ -13,9 +13,9 @@ import com.factory.freeper.databinding.CellDressItemColorItemBinding
 class DressItemColorCell(
     private val colorSelectListener: () -> Unit,
 ) : CementModel<DressItemColorCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_dress_item_color
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getLayoutRes(): Int =
+        R.layout.cell_dress_item_color
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)

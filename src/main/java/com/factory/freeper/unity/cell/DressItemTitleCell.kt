@@ -10,9 +10,9 @@ import com.factory.freeper.databinding.CellDressItemTitleBinding
 class DressItemTitleCell(
     private val title: String
 ) : CementModel<DressItemTitleCell.ViewHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.cell_dress_item_title
-    override val viewHolderCreator: IViewHolderCreator<ViewHolder> =
+    override fun getLayoutRes(): Int =
+        R.layout.cell_dress_item_title
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
             override fun create(view: View): ViewHolder {
                 return ViewHolder(view)
