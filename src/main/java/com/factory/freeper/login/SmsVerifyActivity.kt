@@ -1,5 +1,6 @@
 package com.factory.freeper.login
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.factory.framework.base.BaseToolbarActivity
@@ -22,7 +23,7 @@ class SmsVerifyActivity : BaseToolbarActivity() {
     private var number = ""
 
     companion object {
-        fun launch(activity: BaseToolbarActivity, countryCode: String, number: String) {
+        fun launch(activity: Activity, countryCode: String, number: String) {
             val intent = Intent(activity, SmsVerifyActivity::class.java)
             intent.run {
                 putExtra("countryCode", countryCode)
