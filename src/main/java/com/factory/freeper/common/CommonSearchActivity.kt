@@ -95,7 +95,7 @@ class CommonSearchActivity : BaseListActivity() {
                     if (data.list.isNullOrEmpty()) return
                     // The cell is the instance already in the adapter, so a refresh of that model
                     // is enough.
-                    hotSearchCell.setSearchTags(data.list!!)
+                    hotSearchCell.searchTags = data.list!!
                     (adapter as CementAdapter).notifyModelChanged(hotSearchCell)
                 }
             }

@@ -19,7 +19,7 @@ object FollowHelper {
             RetrofitX.getApi(UserApi::class.java).follow(user.id),
             object : XObserver<Any>() {
                 override fun onSuccess(data: Any) {
-                    if (user.isFans) {
+                    if (user.isFans()) {
                         user.changeToFriend()
                     } else {
                         user.changeToFollow()

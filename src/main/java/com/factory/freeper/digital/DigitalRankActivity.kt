@@ -60,13 +60,13 @@ class DigitalRankActivity : BaseRecycleActivity() {
         items?.let { nfDatas ->
             if (nfDatas.size >= 3) {
                 // The row cell receives the whole list, not only the first three.
-                val mainRowNFTCell = DigitalRowMainCell(nfDatas, false)
+                val mainRowNFTCell = DigitalRowMainCell(nfDatas as List<MainNFTGoodItem>, false)
                 models.add(mainRowNFTCell)
             }
             for (i in 3 until nfDatas.size) {
                 models.add(
                     DigitalRowMainItemCell(
-                        i, nfDatas.get(i) as MainNFTGoodItem?
+                        i, nfDatas.get(i) as MainNFTGoodItem
                     )
                 )
             }

@@ -12,9 +12,9 @@ import com.factory.freeper.databinding.CellHotSearchBinding
  */
 open class HotSearchCell(var searchTags: List<String>, private val selectListener: (String) -> Unit) : CementModel<HotSearchCell.ViewHolder>() {
 
-    override val layoutRes: Int = R.layout.cell_hot_search
+    override fun getLayoutRes(): Int = R.layout.cell_hot_search
 
-    override val viewHolderCreator = object : IViewHolderCreator<ViewHolder> {
+    override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> = object : IViewHolderCreator<ViewHolder> {
         override fun create(view: View) = ViewHolder(view)
     }
 
