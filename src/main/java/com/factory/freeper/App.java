@@ -3,26 +3,25 @@ package com.factory.freeper;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnolin.base.constant.ComParamContact;
 import com.belnolin.base.constant.HttpUrlContact;
 import com.factory.framework.AppFrameWork;
+import com.factory.framework.router.GotoKeys;
+import com.factory.framework.router.ModuleRouter;
 import com.factory.freeper.account.Sessions;
 import com.factory.freeper.interceptor.ServiceResponseInterceptor;
 import com.factory.freeper.util.FreeperUtil;
 import com.factory.freeper.wallet.PermanentWv;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.TUIConstants;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.xuexiang.xui.XUI;
-import com.xuexiang.xupdate.XUpdate;
 import com.zhouyou.http.http.EasyHttp;
 import com.zhouyou.http.http.HttpHeaders;
 
@@ -75,9 +74,11 @@ public class App extends Application {
 
         initEasyHttp();
         initRouter();
+        registerModuleRoutes();
         XUI.init(this);
-        XUpdate.get().init(this);
-        SkinCompatManager.withoutActivity(this).loadSkin();
+        // The update stand-in needs no global set-up (MainLifecycle builds each check); withoutActivity
+        // restores the skin the last loadSkin saved.
+        SkinCompatManager.withoutActivity(this);
 
         MMKV mmkv = MMKV.defaultMMKV();
         ComParamContact.setLanagure(mmkv.decodeString("language", ""));
@@ -90,17 +91,8 @@ public class App extends Application {
         }
         ComParamContact.setScreenWidth(getResources().getDisplayMetrics().widthPixels);
 
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
-            @Override
-            public void onKickedOffline() {
-                LiveEventBus.get("eventSubKeyUserKickedOffline", String.class).post("");
-            }
-
-            @Override
-            public void onUserSigExpired() {
-                LiveEventBus.get("eventSubKeyUserKickedOffline", String.class).post("");
-            }
-        });
+        // The IM stand-in runs in-process and has no kick-offline / signature-expiry events, so no
+        // V2TIMSDKListener is needed for eventSubKeyUserKickedOffline here.
 
         permanentWv = new PermanentWv(this);
     }
@@ -149,6 +141,28 @@ public class App extends Application {
             Logger.e(e, "route cache");
         }
         ARouter.init(this);
+    }
+
+    /**
+     * The fmw:// hosts of GotoKeys and the screens they open. The link's query values become the
+     * screen's string extras: web takes "url", feed/mall/community/user take "id".
+     */
+    private void registerModuleRoutes() {
+        registerScreen(GotoKeys.HOST_WEB, "com.belnolin.base.base.AgentWebActivity", 0);
+        registerScreen(GotoKeys.HOST_HOME, "com.factory.freeper.main.NewMainActivity",
+                Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        registerScreen(GotoKeys.HOST_FEED, "com.factory.freeper.feed.FeedDetailActivity", 0);
+        registerScreen(GotoKeys.MALL, "com.factory.freeper.mall.MallDetailActivity", 0);
+        registerScreen(GotoKeys.COMMUNITY, "com.factory.freeper.feed.CommunityActivity", 0);
+        registerScreen(GotoKeys.HOST_USER_PROFILE, "com.factory.freeper.user.UserProfileActivity", 0);
+    }
+
+    private static void registerScreen(String host, String activityClass, int flags) {
+        ModuleRouter.INSTANCE.register(host, (activity, params) -> {
+            Intent intent = new Intent().setClassName(activity, activityClass).addFlags(flags);
+            if (params != null) intent.putExtras(params);
+            activity.startActivity(intent);
+        });
     }
 
     /** Runs once the user has agreed to the privacy terms. */

@@ -3,9 +3,9 @@ package com.factory.freeper.livestreaming.dao;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
- * Item click of a video live activity: the activity is looked up by id, then the live room is opened.
- * The loading dialog of the list screen is shown and closed through the same LiveEventBus keys as
- * the voice activities use (see AbstractActivity).
+ * Item click of a live-stream activity: looks the activity up again, then opens its live room.
+ * The loading dialog of the hosting list screen is driven through LiveEventBus, as
+ * AbstractActivity does for the voice rooms.
  */
 public interface ILiveActivityItemClick extends IActivityItemClick {
 
