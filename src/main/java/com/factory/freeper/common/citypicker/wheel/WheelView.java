@@ -10,6 +10,7 @@ import android.util.SparseArray;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Scroller;
 
 import com.factory.freeper.common.citypicker.wheel.adapters.WheelViewAdapter;
@@ -224,6 +225,11 @@ public class WheelView extends View {
         int fallback = (int) (DEFAULT_ITEM_HEIGHT_DP * getResources().getDisplayMetrics().density);
         View first = itemsCount() > 0 ? itemView(0) : null;
         if (first != null) {
+            ViewGroup.LayoutParams lp = first.getLayoutParams();
+            if (lp != null && lp.height > 0) {
+                itemHeight = lp.height;
+                return itemHeight;
+            }
             first.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int h = first.getMeasuredHeight();
@@ -237,7 +243,9 @@ public class WheelView extends View {
 
     /** The item view for a wrapped index, kept per index and refilled by the adapter. */
     private View itemView(int index) {
-        View view = viewAdapter.getItem(index, itemViews.get(index), null);
+        // The parent lends its layout params to inflated items, so a fixed item height is kept.
+        ViewGroup parent = getParent() instanceof ViewGroup ? (ViewGroup) getParent() : null;
+        View view = viewAdapter.getItem(index, itemViews.get(index), parent);
         if (view != null) {
             itemViews.put(index, view);
         }
@@ -273,11 +281,13 @@ public class WheelView extends View {
                 view.layout(0, 0, width, h);
                 float top = centreTop + i * h - scrollingOffset;
                 float distance = Math.abs(top - centreTop) / h;
-                canvas.save();
+                int saved = canvas.save();
                 canvas.translate(getPaddingLeft(), top);
-                view.setAlpha(Math.max(0.3f, 1f - 0.3f * distance));
+                // Items fade with their distance from the centre row.
+                int alpha = (int) (255 * Math.max(0.3f, 1f - 0.3f * distance));
+                canvas.saveLayerAlpha(0, 0, width, h, alpha);
                 view.draw(canvas);
-                canvas.restore();
+                canvas.restoreToCount(saved);
             }
         }
         canvas.drawLine(0, centreTop, getWidth(), centreTop, linePaint);
