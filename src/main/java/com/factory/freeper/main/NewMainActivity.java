@@ -108,7 +108,9 @@ public class NewMainActivity extends BaseFreeperActivity<CustomViewModel, ActFmw
         }
         ft.commitNow();
         if (fragments[index] instanceof NotLoginFragment) {
-            ((NotLoginFragment) fragments[index]).setTitle(getString(R.string.chat));
+            // Its views exist only once the activity has started.
+            NotLoginFragment notLogin = (NotLoginFragment) fragments[index];
+            bindingView.tabcontent.post(() -> notLogin.setTitle(getString(R.string.chat)));
         }
         for (int i = 0; i < tabs.length; i++) tabs[i].setSelected(i == index);
         current = index;
