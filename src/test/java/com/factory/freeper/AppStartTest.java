@@ -9,7 +9,10 @@ import android.content.Intent;
 
 import com.belnolin.base.constant.HttpUrlContact;
 import com.factory.freeper.main.NewMainActivity;
+import com.factory.freeper.testing.Wait;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1, J8: the launcher screen opens the main screen, whose tabs follow the switch event. */
+/** J1, J8: the launcher screen (IM login first when one is stored) opens the main screen, whose tabs follow the switch event. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -37,6 +40,16 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(main.findViewById(R.id.main_tab3).isSelected());
         assertEquals(false, main.findViewById(R.id.main_tab1).isSelected());
+    }
+
+    @Test
+    public void storedImLoginSignsInBeforeTheMainScreen() {
+        MMKV.defaultMMKV().encode("imId", "im-user-1");
+        MMKV.defaultMMKV().encode("secrenKey", "user-sig");
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent next = Wait.until(() -> shadowOf(launch).getNextStartedActivity());
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("im-user-1", V2TIMManager.getInstance().getLoginUser());
     }
 
     @Test
