@@ -12,7 +12,14 @@ import com.belnolin.base.constant.HttpUrlContact;
 import com.factory.framework.AppFrameWork;
 import com.factory.framework.router.GotoKeys;
 import com.factory.framework.router.ModuleRouter;
+import com.belnolin.base.base.AgentWebActivity;
 import com.factory.freeper.account.Sessions;
+import com.factory.freeper.feed.CommunityActivity;
+import com.factory.freeper.feed.FeedDetailActivity;
+import com.factory.freeper.im.IMHelper;
+import com.factory.freeper.main.NewMainActivity;
+import com.factory.freeper.mall.MallDetailActivity;
+import com.factory.freeper.user.UserProfileActivity;
 import com.factory.freeper.interceptor.ServiceResponseInterceptor;
 import com.factory.freeper.util.FreeperUtil;
 import com.factory.freeper.wallet.PermanentWv;
@@ -94,6 +101,7 @@ public class App extends Application {
         // The IM stand-in runs in-process and has no kick-offline / signature-expiry events, so no
         // V2TIMSDKListener is needed for eventSubKeyUserKickedOffline here.
 
+        IMHelper.INSTANCE.initSDK(this);
         permanentWv = new PermanentWv(this);
     }
 
@@ -148,18 +156,18 @@ public class App extends Application {
      * screen's string extras: web takes "url", feed/mall/community/user take "id".
      */
     private void registerModuleRoutes() {
-        registerScreen(GotoKeys.HOST_WEB, "com.belnolin.base.base.AgentWebActivity", 0);
-        registerScreen(GotoKeys.HOST_HOME, "com.factory.freeper.main.NewMainActivity",
+        registerScreen(GotoKeys.HOST_WEB, AgentWebActivity.class, 0);
+        registerScreen(GotoKeys.HOST_HOME, NewMainActivity.class,
                 Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        registerScreen(GotoKeys.HOST_FEED, "com.factory.freeper.feed.FeedDetailActivity", 0);
-        registerScreen(GotoKeys.MALL, "com.factory.freeper.mall.MallDetailActivity", 0);
-        registerScreen(GotoKeys.COMMUNITY, "com.factory.freeper.feed.CommunityActivity", 0);
-        registerScreen(GotoKeys.HOST_USER_PROFILE, "com.factory.freeper.user.UserProfileActivity", 0);
+        registerScreen(GotoKeys.HOST_FEED, FeedDetailActivity.class, 0);
+        registerScreen(GotoKeys.MALL, MallDetailActivity.class, 0);
+        registerScreen(GotoKeys.COMMUNITY, CommunityActivity.class, 0);
+        registerScreen(GotoKeys.HOST_USER_PROFILE, UserProfileActivity.class, 0);
     }
 
-    private static void registerScreen(String host, String activityClass, int flags) {
+    private static void registerScreen(String host, Class<? extends Activity> screen, int flags) {
         ModuleRouter.INSTANCE.register(host, (activity, params) -> {
-            Intent intent = new Intent().setClassName(activity, activityClass).addFlags(flags);
+            Intent intent = new Intent(activity, screen).addFlags(flags);
             if (params != null) intent.putExtras(params);
             activity.startActivity(intent);
         });
