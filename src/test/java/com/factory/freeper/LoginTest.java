@@ -9,14 +9,12 @@ import android.content.Intent;
 import com.factory.freeper.account.Sessions;
 import com.factory.freeper.login.FillUserInfoActivity;
 import com.factory.freeper.login.SmsVerifyActivity;
-import com.factory.freeper.testing.Wait;
+import com.factory.freeper.testing.Accounts;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J3: phone number and SMS code log a new user in, and the first profile screen follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,15 +22,7 @@ public class LoginTest {
 
     @Test
     public void smsCodeLogsANewUserIn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsVerifyActivity.class)
-                .putExtra("countryCode", "86").putExtra("number", "13800000001");
-        SmsVerifyActivity screen = Robolectric.buildActivity(SmsVerifyActivity.class, intent).setup().get();
-        screen.getBinding().reVerify.performClick();
-        String code = Wait.until(() -> TestApp.server().sentCode("+86", "13800000001"));
-
-        screen.getBinding().codeInput.setText(code);
-        screen.getBinding().submit.performClick();
-        Intent next = Wait.until(() -> shadowOf(screen).getNextStartedActivity());
+        Intent next = Accounts.smsLogin("13800000001");
         assertEquals(FillUserInfoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(MMKV.defaultMMKV().decodeString("Cookie").startsWith("SESSIONID="));
         assertTrue(Sessions.validSession());
@@ -40,11 +30,8 @@ public class LoginTest {
 
     @Test
     public void aWrongCodeKeepsTheUserOut() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsVerifyActivity.class)
-                .putExtra("countryCode", "86").putExtra("number", "13800000002");
-        SmsVerifyActivity screen = Robolectric.buildActivity(SmsVerifyActivity.class, intent).setup().get();
-        screen.getBinding().reVerify.performClick();
-        String code = Wait.until(() -> TestApp.server().sentCode("+86", "13800000002"));
+        SmsVerifyActivity screen = Accounts.sendCode("13800000002");
+        String code = Accounts.sentCode("13800000002");
         String wrong = code.equals("000000") ? "111111" : "000000";
         screen.getBinding().codeInput.setText(wrong);
         screen.getBinding().submit.performClick();

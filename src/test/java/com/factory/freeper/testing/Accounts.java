@@ -14,14 +14,25 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Accounts {
     private Accounts() {}
 
-    public static void smsLogin(String mobile) {
+    /** Opens the SMS screen for +86 mobile and has a code sent; the code is then in sentCode(mobile). */
+    public static SmsVerifyActivity sendCode(String mobile) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsVerifyActivity.class)
                 .putExtra("countryCode", "86").putExtra("number", mobile);
         SmsVerifyActivity screen = Robolectric.buildActivity(SmsVerifyActivity.class, intent).setup().get();
         screen.getBinding().reVerify.performClick();
-        String code = Wait.until(() -> TestApp.server().sentCode("+86", mobile));
-        screen.getBinding().codeInput.setText(code);
+        sentCode(mobile);
+        return screen;
+    }
+
+    public static String sentCode(String mobile) {
+        return Wait.until(() -> TestApp.server().sentCode("+86", mobile));
+    }
+
+    /** Logs mobile in and returns the screen the SMS screen opens next. */
+    public static Intent smsLogin(String mobile) {
+        SmsVerifyActivity screen = sendCode(mobile);
+        screen.getBinding().codeInput.setText(sentCode(mobile));
         screen.getBinding().submit.performClick();
-        Wait.until(() -> shadowOf(screen).getNextStartedActivity());
+        return Wait.until(() -> shadowOf(screen).getNextStartedActivity());
     }
 }
