@@ -13,6 +13,9 @@ import com.belnolin.base.utils.XToastUtils
 import com.belnolin.base.viewmodel.CustomViewModel
 import com.factory.framework.ext.onTextChangeListener
 import com.factory.framework.ext.setSafeOnClickListener
+import com.factory.framework.http.RetrofitX
+import com.factory.framework.http.Rxo
+import com.factory.framework.http.handler.XObserver
 import com.factory.framework.router.GotoKeys
 import com.factory.framework.router.ModuleRouter
 import com.factory.framework.ui.CommonDialog
@@ -25,6 +28,7 @@ import com.factory.freeper.account.Sessions
 import com.factory.freeper.base.BaseWalletLoginActivity
 import com.factory.freeper.databinding.ActivityLoginBinding
 import com.factory.freeper.main.NewMainActivity
+import com.factory.freeper.user.api.UserApi
 import com.factory.freeper.util.FreeperUtil
 import com.factory.freeper.wallet.bean.WebResponseBean
 import com.factory.freeper.web.bean.PlatformResponseBean
@@ -92,6 +96,14 @@ class LoginActivity :  BaseWalletLoginActivity(),View.OnClickListener {
             // Login is handled by the web view's caller; if either is null, the tap does nothing.
             App.getInstance().permanentWv?.caller?.login()
         }
+        // The phone field's send action has an SMS code sent to the number and opens the code screen.
+        binding.phoneInput.setOnEditorActionListener { _, _, _ ->
+            sendVerifyCode()
+            true
+        }
+        binding.countryCode.setSafeOnClickListener {
+            startActivityForResult(Intent(this, CountryCodeListActivity::class.java), COUNTRY_CODE)
+        }
         binding.clickLayout.setSafeOnClickListener {
             // Unchecking only changes the icon. Stored consent is never revoked here.
             isAccept=!isAccept
@@ -105,6 +117,18 @@ class LoginActivity :  BaseWalletLoginActivity(),View.OnClickListener {
         binding.phoneInput.postDelayed({
 
         }, 500)
+    }
+
+    private fun sendVerifyCode() {
+        val number = binding.phoneInput.text.toString()
+        if (number.isEmpty()) return
+        RetrofitX.getApi(UserApi::class.java).getVerifyCode(number, "+$countryCodeText")
+            .compose(Rxo.transferIou())
+            .subscribe(object : XObserver<Any>() {
+                override fun onSuccess(data: Any) {
+                    SmsVerifyActivity.launch(this@LoginActivity, countryCodeText, number)
+                }
+            })
     }
 
     private fun initProtocol() {
@@ -269,6 +293,11 @@ class LoginActivity :  BaseWalletLoginActivity(),View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed results return early, and the web page gets no reply.
         if (resultCode != RESULT_OK) return
+        if (requestCode == COUNTRY_CODE) {
+            countryCodeText = data?.getStringExtra("code") ?: countryCodeText
+            binding.countryCode.text = "+$countryCodeText"
+            return
+        }
 
         // May be null if the result carries no "result" extra; it is passed on unchanged.
         val scanResult = data?.extras?.getString("result")
@@ -291,6 +320,7 @@ class LoginActivity :  BaseWalletLoginActivity(),View.OnClickListener {
      */
     private val SCAN_CODE = 100
     private val PERMISSION_CAMERA = 101
+    private val COUNTRY_CODE = 102
     private val PERMISSION = arrayOf(Manifest.permission.CAMERA)
 
     private var responseList: ArrayList<String>? = arrayListOf()

@@ -2,8 +2,13 @@ package com.factory.freeper.testing;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+import com.factory.freeper.App;
+import com.factory.freeper.R;
 import com.factory.freeper.TestApp;
+import com.factory.freeper.login.LoginActivity;
 import com.factory.freeper.login.SmsVerifyActivity;
+import com.factory.freeper.wallet.PermanentWv;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +38,40 @@ public final class Accounts {
         SmsVerifyActivity screen = sendCode(mobile);
         screen.getBinding().codeInput.setText(sentCode(mobile));
         screen.getBinding().submit.performClick();
+        return Wait.until(() -> shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Logs a wallet in through the login screen (see walletSign); returns the screen it opens next. */
+    public static Intent walletLogin(String address) {
+        return walletSign(Robolectric.buildActivity(LoginActivity.class).setup().get(), address);
+    }
+
+    /**
+     * The login screen's submit asks the wallet page for a signed login; the page can't run here, so
+     * its part is played: it reports itself loaded, then answers the app's login call with address and
+     * a signature. Returns the screen the login screen opens next.
+     */
+    public static Intent walletSign(LoginActivity screen, String address) {
+        PermanentWv wv = App.getInstance().getPermanentWv();
+        wv.api.exec("{\"id\":\"w1\",\"type\":\"req\",\"to\":\"PLATFORM\",\"refer\":\"WALLET\","
+                + "\"data\":{\"method\":\"walletLoadFinished\"}}");
+        screen.findViewById(R.id.submit).performClick();
+        String call = Wait.until(() -> {
+            String js = shadowOf(wv.webView).getLastEvaluatedJavascript();
+            return js != null && js.contains("\"login\"") ? js : null;
+        });
+        JSONObject request = JSONObject.parseObject(call.substring("apiCall(".length(), call.length() - 1));
+        JSONObject answer = new JSONObject();
+        answer.put("id", request.getString("id"));
+        answer.put("type", "res");
+        answer.put("method", "login");
+        answer.put("to", "PLATFORM");
+        JSONObject result = new JSONObject();
+        result.put("address", address);
+        result.put("signature", "0x5a1e" + String.format("%08x", address.hashCode()) + "0bad5eed");
+        result.put("platform", "metamask");
+        answer.put("result", result);
+        wv.api.exec(answer.toJSONString());
         return Wait.until(() -> shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -209,6 +209,29 @@ public class StubServer {
         return store.sentCode(areaCode, mobile);
     }
 
+    /** A user's push switches (type -> 1/0), or null when no such user exists (tests read account state). */
+    public java.util.Map<String, Integer> pushSwitches(String uid) {
+        synchronized (store) {
+            Store.User u = store.users.get(uid);
+            return u == null ? null : new java.util.LinkedHashMap<>(u.push);
+        }
+    }
+
+    /** The uid a user set as superior, or null. */
+    public String superiorOf(String uid) {
+        synchronized (store) {
+            Store.User u = store.users.get(uid);
+            return u == null ? null : u.superior;
+        }
+    }
+
+    /** Whether a session id is still signed in (false after logout or account deletion). */
+    public boolean hasSession(String sessionId) {
+        synchronized (store) {
+            return store.sessions.containsKey(sessionId);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         StubServer s = new StubServer();
