@@ -30,7 +30,7 @@ import com.factory.freeper.testing.Accounts;
 import com.factory.freeper.testing.Wait;
 import com.factory.freeper.user.SetSuperiorInfoAct;
 import com.factory.freeper.user.SettingActivity;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.TUILogin;
 
@@ -51,7 +51,9 @@ public class AccountTest {
     @Test
     public void privacyConsentThenWalletSignatureLogsIn() {
         Sessions.INSTANCE.refusePrivacy();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ARouter.getInstance().build("/login/LoginNewActivity").navigation(); // where the code sends a user to log in
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(com.factory.framework.R.id.sure).performClick();
         assertTrue(Sessions.INSTANCE.isGrantPrivacy());
@@ -106,8 +108,8 @@ public class AccountTest {
         Accounts.walletLogin("0x1381100000000000000000000000000000000003");
         SetingMainActivity settings = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
         settings.findViewById(R.id.tvLogout).performClick();
-        // The confirm popup's button posts its key; the screen's observer does the clean-up.
-        LiveEventBus.get("EXIT_EVENT_KEY").post("");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MMKV kv = MMKV.defaultMMKV();
         for (String key : new String[] {"Cookie", "token", "imId", "userInfo", "secrenKey", "loginResultPackage"}) {

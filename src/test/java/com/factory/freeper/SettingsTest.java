@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,7 +28,6 @@ import com.factory.freeper.testing.Wait;
 import com.factory.freeper.user.NoticeSettingActivity;
 import com.factory.freeper.user.SettingActivity;
 import com.factory.freeper.web.NewDappWebViewAct;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuikit.timcommon.component.MinimalistLineControllerView;
@@ -149,7 +149,8 @@ public class SettingsTest {
         SetChatFontSizeAct screen = Robolectric.buildActivity(SetChatFontSizeAct.class).setup().get();
         ((android.widget.SeekBar) screen.findViewById(R.id.seekBar)).setProgress(4);
         ((ViewGroup) screen.findViewById(R.id.titleBar)).getChildAt(2).performClick(); // right item: save
-        LiveEventBus.get("CONFIRM_SET_FONT_SIZE").post(""); // the confirm popup's button posts its key
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvConfirm).performClick();
         Intent relaunch = Wait.until(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(LaunchActivity.class.getName(), relaunch.getComponent().getClassName());
         assertEquals(4, MMKV.defaultMMKV().decodeInt("SET_CHAT_FONT_SIZE"));
