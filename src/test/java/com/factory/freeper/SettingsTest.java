@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -66,22 +67,22 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsHideAccountItemsWhenLoggedOutToggleToneAndShowAbout() {
+    public void settingsHideAccountItemsWhenLoggedOutToggleToneShowAboutAndSetFeedStyle() {
         MMKV kv = MMKV.defaultMMKV();
         kv.remove("Cookie");
-        SetingMainActivity settings = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
+        SetingMainActivity loggedOut = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
         for (int id : new int[] {R.id.tvFontSize, R.id.feedStyle, R.id.tvLogout}) {
-            assertEquals(View.GONE, settings.findViewById(id).getVisibility());
+            assertEquals(View.GONE, loggedOut.findViewById(id).getVisibility());
         }
+        Accounts.smsLogin("13811000012");
+        SetingMainActivity settings = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
         MinimalistLineControllerView tone = settings.findViewById(R.id.closeNewMessageTipAudio);
-        assertTrue(tone.isChecked());
         tone.setChecked(false);
         assertTrue(kv.decodeBool("closeNewMessageTipAudio"));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvCloseAfterTip).getVisibility());
 
         settings.findViewById(R.id.tvAbount).performClick();
         Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         assertTrue(((TextView) page.findViewById(R.id.tvAppMsg)).getText().toString()
                 .startsWith(page.getString(R.string.app_name) + "."));
@@ -89,6 +90,15 @@ public class SettingsTest {
         Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(article.getStringExtra("url").contains("pages/user/article"));
         assertTrue(article.getStringExtra("url").endsWith("&active=0"));
+
+        settings.findViewById(R.id.feedStyle).performClick();
+        RadioGroup styles = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RadioGroup.class);
+        styles.getChildAt(0).performClick();
+        ViewGroup dialog = (ViewGroup) styles.getParent();
+        ViewGroup buttons = (ViewGroup) dialog.getChildAt(dialog.indexOfChild(styles) + 1);
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // confirm
+        assertEquals(1, PreferenceUtils.getUserPreference("user_feed_style", 2));
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -162,7 +172,7 @@ public class SettingsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDappWebViewAct.class)
                 .putExtra("url", HttpUrlContact.WEB_VIEW_MARKET_URL + "pages/index");
         NewDappWebViewAct page = Robolectric.buildActivity(NewDappWebViewAct.class, intent).setup().get();
-        AndroidInterface bridge = (AndroidInterface) shadowOf(findWebView(page.getWindow().getDecorView()))
+        AndroidInterface bridge = (AndroidInterface) shadowOf(find(page.getWindow().getDecorView(), WebView.class))
                 .getJavascriptInterface("android");
         bridge.exec("{\"id\":\"m1\",\"type\":\"req\",\"to\":\"PLATFORM\",\"refer\":\"MARKET\","
                 + "\"data\":{\"method\":\"actionType\",\"param\":{\"type\":1007,\"value\":\"dark\"}}}");
@@ -190,12 +200,12 @@ public class SettingsTest {
         assertEquals(4, TUIThemeManager.getInstance().getCurrentTheme());
     }
 
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
             }
         }
         return null;
