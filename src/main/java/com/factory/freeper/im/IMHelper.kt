@@ -5,7 +5,9 @@ import com.cosmos.mdlog.MDLog
 import com.factory.framework.http.HttpUtil
 import com.factory.framework.http.RetrofitX
 import com.factory.framework.http.handler.XObserver
+import com.factory.freeper.account.AccountListener
 import com.factory.freeper.account.AccountManager
+import com.factory.freeper.account.domain.AccountUserInfo
 import com.factory.freeper.common.domain.IMToken
 import com.factory.freeper.im.event.IMMessageEvent
 import com.factory.freeper.im.event.IMStateEvent
@@ -82,6 +84,17 @@ object IMHelper {
         EMClient.getInstance().chatManager().addMessageListener { msgs ->
             EventBus.getDefault().post(IMMessageEvent(msgs))
         }
+
+        // Each account login fetches a fresh Easemob token, and getHuanxinToken logs in with it.
+        AccountManager.addAccountListener(object : AccountListener {
+            override fun onLogin(accountUser: AccountUserInfo) {
+                getHuanxinToken()
+            }
+
+            override fun onLogout() {
+                logout()
+            }
+        })
     }
 
     fun getHuanxinToken() {

@@ -20,6 +20,7 @@ class OrderTabActivity: BaseScrollTabGroupActivity() {
         if (!TUICoreUtil.isAllowScreenshot()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
+        setCurrentTab(0)
     }
 
     override fun onLoadTabs() = arrayListOf<FragmentTabInfo>().apply {

@@ -47,12 +47,14 @@ public class EMChatManager {
         if (message.statusCallback != null) EMClient.MAIN.post(message.statusCallback::onSuccess);
     }
 
-    /** Every message kept for the conversation with conversationId (as seen by the logged-in user), oldest first. */
+    /** Every message of the logged-in user kept for the conversation with conversationId, oldest first. */
     public List<EMMessage> getMessages(String conversationId) {
         List<EMMessage> result = new ArrayList<>();
+        String me = EMClient.getInstance().getCurrentUser();
         synchronized (messages) {
             for (EMMessage m : messages) {
-                if (conversationId != null && conversationId.equals(m.conversationId())) result.add(m);
+                boolean mine = m.getChatType() == EMMessage.ChatType.GroupChat || (me != null && (me.equals(m.getFrom()) || me.equals(m.getTo())));
+                if (mine && conversationId != null && conversationId.equals(m.conversationId())) result.add(m);
             }
         }
         return result;

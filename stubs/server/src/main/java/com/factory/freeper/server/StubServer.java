@@ -209,6 +209,17 @@ public class StubServer {
         return store.sentCode(areaCode, mobile);
     }
 
+    /** The shop's side, which the app has no call for: a paid order (status 2) is shipped (status 5) with expressNo. */
+    public void shipOrder(String orderId, String expressNo) {
+        synchronized (store) {
+            com.google.gson.JsonObject o = store.orders.get(orderId);
+            if (o != null && J.l(o, "status") == 2) {
+                o.addProperty("status", 5);
+                o.addProperty("expressNo", expressNo);
+            }
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         StubServer s = new StubServer();
