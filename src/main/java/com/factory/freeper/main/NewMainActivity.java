@@ -138,6 +138,8 @@ public class NewMainActivity extends BaseFreeperActivity<CustomViewModel, ActFmw
             case TAB_DISCOVER:
                 FindWebViewFragment find = new FindWebViewFragment();
                 find.setEvenBusKey("EVENT_BUS_KEY_FIND");
+                // The market's discover page, the one its page-finished check names.
+                find.setUrl(com.factory.freeper.util.FreeperUtil.getWebViewMarketUrl("pages/discover/discover"), "");
                 return find;
             default:
                 return new MyFragment();
