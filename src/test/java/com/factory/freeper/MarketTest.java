@@ -3,7 +3,6 @@ package com.factory.freeper;
 import static com.factory.freeper.WalletTest.lastCall;
 import static com.factory.freeper.WalletTest.webViewIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import com.factory.freeper.main.NewMainActivity;
 import com.factory.freeper.util.FreeperUtil;
 import com.factory.freeper.web.UserChildWebViewAct;
 import com.factory.freeper.web.fragment.FindWebViewFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -26,7 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14: the market pages (discover tab, user sub-pages) call the app with actionType codes through MarketImpl. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J14: the market pages (discover tab, user sub-pages) call the app with actionType codes through MarketImpl;
+ * wallet messages reaching a market page go to HandlerPlatformImpl / HandlerForwardImpl as the factory routes them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
 
@@ -86,6 +92,36 @@ public class MarketTest {
         android.exec(market("u2", 1000, null));
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void walletMessagesOnAMarketPageReachThePlatformHandlerAndTheForwarder() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), UserChildWebViewAct.class)
+                .putExtra("url", FreeperUtil.getWebViewMarketUrl("pages/user/assets"));
+        UserChildWebViewAct screen = Robolectric.buildActivity(UserChildWebViewAct.class, in).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView page = webViewIn(screen.getWindow().getDecorView());
+        AndroidInterface android = (AndroidInterface) shadowOf(page).getJavascriptInterface("android");
+
+        android.exec(wallet("q1", "{\"type\":1,\"sql\":[\"CREATE TABLE IF NOT EXISTS token (symbol TEXT)\",\"INSERT INTO token VALUES ('USDT')\"]}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", lastCall(page, "javascript:apiCall(").getString("result"));
+        android.exec(wallet("q2", "{\"type\":3,\"sql\":[\"SELECT symbol FROM token WHERE symbol = 'USDT'\"]}"));
+        ShadowLooper.idleMainLooper();
+        JSONObject rows = lastCall(page, "javascript:apiCall(");
+        assertEquals("q2", rows.getString("id"));
+        assertEquals("USDT", rows.getJSONArray("result").getJSONObject(0).getString("symbol"));
+
+        List<Object> forwarded = new ArrayList<>();
+        LiveEventBus.get("FORWARD_WALLET_TO_DAPP").observeForever(forwarded::add);
+        android.exec("{\"id\":\"f1\",\"type\":\"req\",\"to\":\"WALLET\",\"refer\":\"DAPP\",\"data\":{\"method\":\"dappRequest\"}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, forwarded.size());
+        assertEquals("f1", JSON.parseObject((String) forwarded.get(0)).getString("id"));
+    }
+
+    static String wallet(String id, String sqlParam) {
+        return "{\"id\":\"" + id + "\",\"type\":\"req\",\"to\":\"PLATFORM\",\"refer\":\"WALLET\",\"data\":{\"method\":\"executeSql\",\"param\":" + sqlParam + "}}";
     }
 
     static String market(String id, int type, String valueJson) {

@@ -34,6 +34,11 @@ public class SqlLite {
 		return db;
 	}
 	
+	/** The wallet database itself, for the page handlers that run the wallet's SQL directly. */
+	public SQLiteDatabase getDatabase() {
+		return sqLiteDatabase;
+	}
+	
 	public JSONArray querySql(String sql) {
 		JSONArray result = new JSONArray();
 		

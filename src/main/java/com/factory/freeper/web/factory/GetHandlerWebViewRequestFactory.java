@@ -5,6 +5,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 import android.webkit.WebView;
 
 import com.factory.freeper.wallet.bean.WebSourceEnum;
+import com.factory.freeper.wallet.db.SqlLite;
 import com.factory.freeper.web.dao.IHandlerWebViewRequest;
 import com.factory.freeper.web.impl.HandlerForwardImpl;
 import com.factory.freeper.web.impl.HandlerPlatformImpl;
@@ -37,6 +38,10 @@ public class GetHandlerWebViewRequestFactory {
                                                            JsAccessEntrace jsAccessEntrace, SQLiteDatabase sqLiteDatabase) {
         if (WebSourceEnum.PLATFORM.is(to)) {
             if (WebSourceEnum.WALLET.is(refer)) {
+                // The wallet's requests run on the wallet database when the page gives none.
+                if (sqLiteDatabase == null && SqlLite.db != null) {
+                    sqLiteDatabase = SqlLite.db.getDatabase();
+                }
                 return webView != null
                         ? new HandlerPlatformImpl(context, webView, sqLiteDatabase)
                         : new HandlerPlatformImpl(context, jsAccessEntrace, sqLiteDatabase);
