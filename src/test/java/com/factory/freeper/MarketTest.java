@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnolin.base.baseinterface.AndroidInterface;
 import com.factory.freeper.main.NewMainActivity;
+import com.factory.freeper.user.TransitionWebViewAct;
 import com.factory.freeper.util.FreeperUtil;
 import com.factory.freeper.web.UserChildWebViewAct;
 import com.factory.freeper.web.fragment.FindWebViewFragment;
@@ -91,6 +92,28 @@ public class MarketTest {
 
         android.exec(market("u2", 1000, null));
         ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void transitionPagePushesTheLoginThenOpensTheIncomePage() {
+        MMKV.defaultMMKV().encode("loginCompleteUserInfo", "{\"sessionId\":\"s-13812t\"}");
+        MMKV.defaultMMKV().encode("Cookie", "SESSIONID=s-13812t");
+        TransitionWebViewAct screen = Robolectric.buildActivity(TransitionWebViewAct.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView page = webViewIn(screen.getWindow().getDecorView());
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("pages/white"));
+        AndroidInterface android = (AndroidInterface) shadowOf(page).getJavascriptInterface("android");
+
+        android.exec(market("t1", 1002, null));
+        ShadowLooper.idleMainLooper();
+        JSONObject login = lastCall(page, "javascript:marketApiCall(");
+        assertEquals("login", login.getJSONObject("data").getString("method"));
+        android.exec("{\"id\":\"" + login.getString("id") + "\",\"type\":\"res\",\"to\":\"PLATFORM\",\"refer\":\"MARKET\",\"method\":\"login\",\"result\":{\"status\":\"1\"}}");
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserChildWebViewAct.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").contains("pages/user/income"));
         assertTrue(screen.isFinishing());
     }
 
