@@ -20,6 +20,7 @@ import com.factory.freeper.testing.Wait;
 import com.factory.freeper.wallet.PermanentWv;
 import com.factory.freeper.web.NewDappWebViewAct;
 import com.factory.freeper.web.PermanentWvAct;
+import com.factory.freeper.web.UserChildWebViewAct;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -188,6 +190,35 @@ public class WalletTest {
         assertTrue(act.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         assertEquals("0xs1g", shadowOf(act).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void aMarketPageSignRequestGoesThroughSendTransactionAndBackToThePage() {
+        MMKV.defaultMMKV().encode("userInfo", "{\"uid\":\"u-13812000003\",\"address\":\"0xAB13812\"}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), UserChildWebViewAct.class).putExtra("url", "http://127.0.0.1/market/");
+        UserChildWebViewAct screen = Robolectric.buildActivity(UserChildWebViewAct.class, in).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView page = webViewIn(screen.getWindow().getDecorView());
+        ((AndroidInterface) shadowOf(page).getJavascriptInterface("android")).exec(MarketTest.market("g1", 1021, "\"Pay Amount:5 Time:1700\""));
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult toSign = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SendTransactionAct.class.getName(), toSign.intent.getComponent().getClassName());
+        assertEquals("5", toSign.intent.getStringExtra("Amount"));
+
+        SendTransactionAct tx = Robolectric.buildActivity(SendTransactionAct.class, toSign.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        String switchId = lastCall(wv.webView, "apiCall(").getString("id");
+        wv.api.exec("{\"id\":\"" + switchId + "\",\"type\":\"res\",\"method\":\"dappRequest\",\"to\":\"PLATFORM\",\"result\":{\"chainId\":\"0x38\"}}");
+        ShadowLooper.idleMainLooper();
+        JSONObject sign = lastCall(wv.webView, "apiCall(");
+        assertEquals("Pay Amount:5 Time:1700", sign.getJSONObject("data").getJSONArray("param").getJSONArray(0).getString(0));
+        wv.api.exec("{\"id\":\"" + sign.getString("id") + "\",\"type\":\"res\",\"method\":\"personalSign\",\"to\":\"PLATFORM\",\"result\":\"0x5ig\"}");
+        ShadowLooper.idleMainLooper();
+
+        shadowOf(screen).receiveResult(toSign.intent, shadowOf(tx).getResultCode(), shadowOf(tx).getResultIntent());
+        JSONObject answer = lastCall(page, "javascript:marketApiCall(");
+        assertEquals("g1", answer.getString("id"));
+        assertEquals("0x5ig", answer.getString("result"));
     }
 
     /** A request of the page to the app, as the page sends it to android.exec. */
