@@ -47,6 +47,7 @@ public class WalletTest {
 
     @Before
     public void walletPageLoaded() {
+        MMKV.defaultMMKV().remove("NOT_REMOVE_WALLET_WEB_VIEW"); // the kv stand-in outlives a test
         wv = App.getInstance().getPermanentWv();
         wv.api.exec(req("w0", "walletLoadFinished", null));
         ShadowLooper.idleMainLooper();
@@ -71,6 +72,23 @@ public class WalletTest {
         ShadowLooper.idleMainLooper();
         assertTrue(wallet.isFinishing());
         assertNull(wv.webView.getParent());
+    }
+
+    @Test
+    public void scanQrOfTheWalletPageAnswersWithTheScannedText() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        PermanentWvAct wallet = Robolectric.buildActivity(PermanentWvAct.class).setup().get();
+        wv.api.exec(req("q1", "scanQR", null));
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult scan = shadowOf(wallet).getNextStartedActivityForResult();
+        assertEquals("zxing.activity.CaptureActivity", scan.intent.getComponent().getClassName());
+
+        shadowOf(wallet).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "0xab13812"));
+        ShadowLooper.idleMainLooper();
+        JSONObject answer = lastCall(wv.webView, "apiCall(");
+        assertEquals("q1", answer.getString("id"));
+        assertEquals("scanQR", answer.getString("method"));
+        assertEquals("0xab13812", answer.getString("result"));
     }
 
     @Test
