@@ -33,6 +33,7 @@ import com.factory.freeper.testing.Accounts;
 import com.factory.freeper.testing.Wait;
 import com.factory.freeper.unity.DressUpUnityActivity;
 import com.factory.freeper.user.SettingActivity;
+import com.factory.freeper.user.UserProfileActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.unity3d.player.UnityPlayer;
 
@@ -108,6 +109,28 @@ public class MediaTest {
         layOut(grid);
         all(grid, R.id.selectView).get(0).performClick(); // a set
         assertEquals("{\"type\":1003}", lastUnityMessage());
+    }
+
+    @Test
+    public void profileAvatarOpensDressUpWithoutTheOwnersControls() {
+        Accounts.smsLogin("13816000015");
+        String other = AccountManager.INSTANCE.getUid();
+        Accounts.smsLogin("13816000016");
+        // allowGroupAddFriend is passed because, compiled without Intent's @Nullable, its .toString() throws when absent.
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("id", other)
+                        .putExtra("allowGroupAddFriend", "0")).setup().get();
+        View avatar = profile.findViewById(R.id.profileBg);
+        Wait.until(avatar::hasOnClickListeners);
+        shadowOf(profile).clearNextStartedActivities();
+        avatar.performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        assertEquals(DressUpUnityActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(other, open.getStringExtra("id"));
+
+        DressUpUnityActivity dress = Robolectric.buildActivity(DressUpUnityActivity.class, open).setup().get();
+        idle(2100);
+        assertEquals(View.GONE, dress.findViewById(R.id.bottomLayout).getVisibility());
     }
 
     @Test
