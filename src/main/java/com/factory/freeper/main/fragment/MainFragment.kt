@@ -16,6 +16,7 @@ import com.factory.framework.utils.StatusBarUtil
 import com.factory.freeper.R
 import com.factory.freeper.databinding.FramgmentMainBinding
 import com.factory.freeper.digital.domain.DigitalListItem
+import com.factory.freeper.main.MainActivity
 import com.factory.freeper.main.cell.DigitalMallMainCell
 import com.factory.freeper.main.cell.DigitalRowMainCell
 import com.factory.freeper.main.cell.DigitalRowMainItemCell
@@ -30,6 +31,7 @@ import com.factory.freeper.main.domain.RankUserDataList
 import com.factory.freeper.user.api.UserApi
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.xuexiang.xui.utils.WidgetUtils
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog
@@ -83,9 +85,11 @@ class MainFragment : BaseTabOptionFragment(){
     private fun initEvent() {
         binding.titleBar.setOnTitleBarListener(object: OnTitleBarListener{
             override fun onLeftClick(titleBar: TitleBar?) {
+                (activity as? MainActivity)?.onDrawerClick()
             }
 
             override fun onRightClick(titleBar: TitleBar?) {
+                LiveEventBus.get("EVENT_KEY_SHOW_MENU_POPUP", String::class.java).post("")
             }
         })
     }

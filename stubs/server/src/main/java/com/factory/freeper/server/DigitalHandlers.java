@@ -134,7 +134,7 @@ final class DigitalHandlers {
             if (h == null || !h.uid.equals(me.uid)) {
                 throw new StubServer.Fail(10404, "item not found");
             }
-            if (!"1".equals(h.status)) {
+            if (!"normal".equals(h.status)) {
                 throw new StubServer.Fail(10507, "item already on sale");
             }
             if (points <= 0) {
@@ -148,7 +148,7 @@ final class DigitalHandlers {
             so.goodsNo = h.goodsNo;
             so.points = points;
             st.sells.put(so.commissionId, so);
-            h.status = "2";
+            h.status = "commission";
             h.commissionId = so.commissionId;
             Store.BuyOrder match = st.buys.values().stream()
                     .filter(b -> b.status == 1 && b.goodsId.equals(h.goodsId) && !b.uid.equals(me.uid) && b.points >= points)
@@ -175,7 +175,7 @@ final class DigitalHandlers {
             }
             so.status = 3;
             Store.Holding h = st.holdings.get(so.userGoodsId);
-            h.status = "1";
+            h.status = "normal";
             h.commissionId = "";
             return null;
         });
@@ -276,7 +276,7 @@ final class DigitalHandlers {
             Store.User me = r.me();
             List<JsonObject> userRanks = new ArrayList<>();
             st.users.values().stream().filter(u -> !u.system).sorted(Comparator.comparingLong((Store.User u) -> u.points).reversed())
-                    .limit(10).forEach(u -> userRanks.add(J.o("user", st.userJson(u, me), "points", u.points)));
+                    .limit(10).forEach(u -> userRanks.add(J.o("user", st.userInfoJson(u, me), "points", u.points)));
             List<JsonObject> nfts = new ArrayList<>();
             st.nftGoods.keySet().stream().limit(6).forEach(id -> nfts.add(st.digitalListItem(id)));
             List<JsonObject> comms = new ArrayList<>();
@@ -300,7 +300,7 @@ final class DigitalHandlers {
         }
         Store.Holding h = st.holdings.get(so.userGoodsId);
         h.uid = buyer.uid;
-        h.status = "1";
+        h.status = "normal";
         h.commissionId = "";
         st.deals.add(new Object[]{so.goodsId, Store.now(), so.points});
         return h;

@@ -442,7 +442,7 @@ final class Store {
         String uid;
         String goodsId;
         String goodsNo;
-        String status = "1"; // 1 held, 2 on sale
+        String status = "normal"; // "normal" held, "commission" on sale
         String commissionId = "";
     }
 
@@ -759,7 +759,7 @@ final class Store {
                     s.goodsNo = h.goodsNo;
                     s.points = 100L + 20L * i + 10L * k;
                     sells.put(s.commissionId, s);
-                    h.status = "2";
+                    h.status = "commission";
                     h.commissionId = s.commissionId;
                 }
             }

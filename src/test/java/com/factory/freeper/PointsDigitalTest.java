@@ -1,0 +1,215 @@
+package com.factory.freeper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.factory.framework.http.RetrofitX;
+import com.factory.freeper.account.AccountManager;
+import com.factory.freeper.common.CommonSearchActivity;
+import com.factory.freeper.digital.DelegateBuyActivity;
+import com.factory.freeper.digital.DigitalDetailActivity;
+import com.factory.freeper.digital.DigitalMainActivity;
+import com.factory.freeper.digital.DigitalRankActivity;
+import com.factory.freeper.digital.MyDelegateActivity;
+import com.factory.freeper.digital.api.DigitalApi;
+import com.factory.freeper.digital.domain.PointRaffleData;
+import com.factory.freeper.digital.cell.DelegateBuyItemCell;
+import com.factory.freeper.digital.cell.DigitalMainCell;
+import com.factory.freeper.digital.cell.DigitalSellItemCell;
+import com.factory.freeper.digital.fragment.BuyDigitalFragment;
+import com.factory.freeper.digital.fragment.DelegateBuyFragment;
+import com.factory.freeper.digital.fragment.DigitalListFragment;
+import com.factory.freeper.digital.fragment.DigitalSellListFragment;
+import com.factory.freeper.digital.fragment.UserDigitalListFragment;
+import com.factory.freeper.digital.fragment.UserDigitalSaleSureFragment;
+import com.factory.freeper.feed.api.FeedApi;
+import com.factory.freeper.main.MainActivity;
+import com.factory.freeper.main.fragment.PointMallFragment;
+import com.factory.freeper.testing.Accounts;
+import com.factory.freeper.testing.Screens;
+import com.factory.freeper.testing.Wait;
+import com.factory.freeper.user.api.UserApi;
+import com.factory.freeper.wallet.DigitalPointRewardActivity;
+import com.factory.freeper.wallet.PointMainActivity;
+import com.factory.freeper.wallet.PointOrderActivity;
+import com.factory.freeper.wallet.cell.PointOrderCell;
+import com.factory.freeper.wallet.cell.PointRaffleCell;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** J34 points wallet, J35 raffle, J36 NFT market, J37 NFT detail and trading. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsDigitalTest {
+
+    private static <T extends android.app.Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Advances the clock so delayed posts and animations run, then reads the value. */
+    private static <T> T later(java.util.function.Supplier<T> value) {
+        return Wait.until(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return value.get();
+        });
+    }
+
+    private static long points() {
+        return RetrofitX.getApi(UserApi.class).pointGet().blockingFirst().getData().getPoints();
+    }
+
+    private static String nftId(String name) {
+        return RetrofitX.getApi(DigitalApi.class).searchDigital(name).blockingFirst().getData().getList().get(0).getGoodsId();
+    }
+
+    /** J34: a finished task is claimed from the wallet, the balance grows, and the point orders are listed. */
+    @Test
+    public void walletClaimsAFinishedTaskAndListsPointOrders() throws Exception {
+        Accounts.smsLogin("13814000341");
+        String body = new JSONObject().put("desc", "task post").put("isNotice", 0).toString();
+        RetrofitX.getApi(FeedApi.class).publishFeed(RequestBody.create(body, MediaType.get("application/json"))).blockingFirst();
+        String series = RetrofitX.getApi(UserApi.class).raffleList("price", -1).blockingFirst().getData().getList().get(0).getSeriesId();
+        RetrofitX.getApi(UserApi.class).raffle(series, 1).blockingFirst(); // 1000 - 50 points, one point order
+
+        PointMainActivity wallet = open(PointMainActivity.class, new Intent());
+        ViewGroup groups = wallet.findViewById(R.id.groupLayout);
+        Wait.until(() -> Screens.besideText(groups, "Publish a post", R.id.action)).performClick();
+        TextView balance = wallet.findViewById(R.id.pointNum);
+        later(() -> balance.getText().toString().equals("960.0000"));
+
+        wallet.findViewById(R.id.pointOrder).performClick();
+        PointOrderActivity orders = open(PointOrderActivity.class, Screens.opened(PointOrderActivity.class));
+        RecyclerView list = orders.findViewById(R.id.recyclerview);
+        Wait.until(() -> Screens.count(list, PointOrderCell.class) == 1);
+    }
+
+    /** J35: the raffle list (points tab of the shop) sorted by price; drawing one shows the prize, which opens its detail. */
+    @Test
+    public void raffleDrawShowsThePrizeAndOpensItsDetail() {
+        Accounts.smsLogin("13814000351");
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.KEY_TAB, 2));
+        PointMallFragment mall = Screens.fragment(main.getSupportFragmentManager(), PointMallFragment.class);
+        RecyclerView list = mall.getView().findViewById(R.id.recyclerview);
+        mall.getView().findViewById(R.id.price).performClick();
+        Wait.until(() -> Screens.count(list, PointRaffleCell.class) == 2);
+        Screens.row(list, PointRaffleCell.class, 0).performClick();
+
+        Intent picked = Screens.opened(DigitalPointRewardActivity.class);
+        DigitalPointRewardActivity draw = open(DigitalPointRewardActivity.class, picked);
+        draw.findViewById(R.id.submit).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        // Its confirm button starts a WebP animation whose decoder is native (glide-webp's .so, which
+        // can't load on the JVM); the draw request it sends is made here and the answer handed to the screen.
+        String series = ((PointRaffleData) picked.getParcelableExtra("data")).getSeriesId();
+        draw.showReward(RetrofitX.getApi(UserApi.class).raffle(series, 1).blockingFirst().getData());
+        assertTrue(((TextView) draw.findViewById(R.id.rewardTitle)).getText().length() > 0);
+        assertEquals(950, points());
+        ((ViewGroup) draw.findViewById(R.id.contentLayout)).getChildAt(0).performClick();
+        Screens.opened(DigitalDetailActivity.class);
+    }
+
+    /** J36: the market lists a classification, search finds an item by name, and the rank lists all items. */
+    @Test
+    public void marketListsSearchesAndRanks() {
+        Accounts.smsLogin("13814000361");
+        DigitalMainActivity market = open(DigitalMainActivity.class, new Intent());
+        DigitalListFragment tab = Screens.fragment(market.getSupportFragmentManager(), DigitalListFragment.class);
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerview);
+        Wait.until(() -> Screens.count(list, DigitalMainCell.class) > 0);
+
+        market.findViewById(R.id.searchBar).performClick();
+        CommonSearchActivity search = open(CommonSearchActivity.class, Screens.opened(CommonSearchActivity.class));
+        ((EditText) search.findViewById(R.id.searchInput)).setText("Cyan");
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        Wait.until(() -> Screens.count(found, DigitalMainCell.class) == 1);
+        Screens.row(found, DigitalMainCell.class, 0).performClick();
+        Screens.opened(DigitalDetailActivity.class);
+
+        DigitalRankActivity rank = open(DigitalRankActivity.class, new Intent());
+        RecyclerView ranks = rank.findViewById(R.id.recyclerview);
+        Wait.until(() -> ranks.getAdapter().getItemCount() >= 6);
+    }
+
+    /** J37: on an item's detail the user marks it, buys the cheapest listing and puts it on sale again. */
+    @Test
+    public void detailMarksBuysAndResells() {
+        Accounts.smsLogin("13814000371");
+        DigitalApi api = RetrofitX.getApi(DigitalApi.class);
+        String id = nftId("Green Leaf");
+        DigitalDetailActivity detail = open(DigitalDetailActivity.class, new Intent().putExtra("id", id));
+        Wait.until(() -> "Green Leaf".contentEquals(detail.binding.name.getText()));
+        detail.binding.mark.performClick();
+        Wait.until(() -> detail.binding.mark.isSelected());
+
+        detail.binding.want.performClick();
+        DigitalSellListFragment sells = Screens.fragment(detail.getSupportFragmentManager(), DigitalSellListFragment.class);
+        Wait.until(() -> Screens.count(sells.binding.recyclerView, DigitalSellItemCell.class) == 2);
+        Screens.row(sells.binding.recyclerView, DigitalSellItemCell.class, 0).performClick();
+        Screens.fragment(detail.getSupportFragmentManager(), BuyDigitalFragment.class).binding.submit.performClick();
+        Wait.until(() -> api.userDigitalList(AccountManager.getUid(), id, 0).blockingFirst().getData().getList().size() == 1);
+        assertEquals(1000 - 140, points());
+
+        detail.binding.sale.performClick();
+        UserDigitalListFragment mine = Screens.fragment(detail.getSupportFragmentManager(), UserDigitalListFragment.class);
+        Wait.until(() -> mine.binding.recyclerView.getAdapter().getItemCount() == 1);
+        Screens.row(mine.binding.recyclerView, 0).findViewById(R.id.digitalBg).performClick();
+        mine.binding.submit.performClick();
+        UserDigitalSaleSureFragment sure = Screens.fragment(detail.getSupportFragmentManager(), UserDigitalSaleSureFragment.class);
+        sure.binding.pointInput.setText("500");
+        sure.binding.sale.performClick();
+        Wait.until(() -> api.sellList(id, "points", 1).blockingFirst().getData().getList().get(0).getPoints() == 500);
+    }
+
+    /** J37: a delegate buy the balance can't cover is refused; one it covers is listed in my delegations and cancelled. */
+    @Test
+    public void delegateBuyRefusedWhenUnaffordableThenPlacedAndCancelled() {
+        Accounts.smsLogin("13814000372");
+        DigitalDetailActivity detail = open(DigitalDetailActivity.class, new Intent().putExtra("id", nftId("Gold Coin")));
+        Wait.until(() -> "Gold Coin".contentEquals(detail.binding.name.getText()));
+        detail.binding.want.performClick();
+        Screens.fragment(detail.getSupportFragmentManager(), DigitalSellListFragment.class).binding.submit.performClick();
+        Intent form = Screens.opened(DelegateBuyActivity.class);
+
+        DelegateBuyActivity refused = open(DelegateBuyActivity.class, form);
+        ((EditText) refused.findViewById(R.id.pointInput)).setText("2000");
+        refused.findViewById(R.id.submit).performClick();
+        ShadowToast.reset();
+        Screens.confirmDialog();
+        later(() -> ShadowToast.getLatestToast());
+        assertFalse(refused.isFinishing());
+        assertEquals(1000, points());
+
+        DelegateBuyActivity placed = open(DelegateBuyActivity.class, form);
+        ((EditText) placed.findViewById(R.id.pointInput)).setText("90");
+        placed.findViewById(R.id.submit).performClick();
+        Screens.confirmDialog();
+        MyDelegateActivity mine = open(MyDelegateActivity.class, Screens.opened(MyDelegateActivity.class));
+        assertEquals(910, points());
+        RecyclerView buys = Screens.fragment(mine.getSupportFragmentManager(), DelegateBuyFragment.class).getView().findViewById(R.id.recyclerview);
+        Wait.until(() -> Screens.count(buys, DelegateBuyItemCell.class) == 1);
+        Screens.row(buys, DelegateBuyItemCell.class, 0).performClick();
+        Screens.confirmDialog();
+        Wait.until(() -> Screens.count(buys, DelegateBuyItemCell.class) == 0);
+        assertEquals(1000, points());
+    }
+}
