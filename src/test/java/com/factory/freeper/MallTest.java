@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.factory.framework.http.RetrofitX;
 import com.factory.freeper.common.CommonSearchActivity;
 import com.factory.freeper.main.MainActivity;
@@ -84,27 +86,27 @@ public class MallTest {
         GoodsAllFragment.CategoryGoodsFragment clothing =
                 Screens.fragment(goods.getChildFragmentManager(), GoodsAllFragment.CategoryGoodsFragment.class);
         RecyclerView listed = clothing.getView().findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(listed, MallCell.class) == 4);
+        Screens.waitCount(listed, MallCell.class, 4);
 
         goods.getView().findViewById(R.id.more).performClick();
         MallCategoryActivity categories = open(MallCategoryActivity.class, Screens.opened(MallCategoryActivity.class));
         RecyclerView types = categories.findViewById(R.id.typeRecycleView);
-        Wait.until(() -> Screens.count(types, MallTypeCell.class) == 2);
+        Screens.waitCount(types, MallTypeCell.class, 2);
         Screens.row(types, MallTypeCell.class, 0).performClick();
         MallTypeActivity type = open(MallTypeActivity.class, Screens.opened(MallTypeActivity.class));
         RecyclerView typed = type.findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(typed, MallCell.class) == 2);
+        Screens.waitCount(typed, MallCell.class, 2);
         type.findViewById(R.id.select).performClick();
         MallTypeSelectFragment filter = Screens.fragment(type.getSupportFragmentManager(), MallTypeSelectFragment.class);
         filter.binding.maxPrice.setText("80");
         filter.binding.submit.performClick();
-        Wait.until(() -> Screens.count(typed, MallCell.class) == 1);
+        Screens.waitCount(typed, MallCell.class, 1);
 
         goods.getView().findViewById(R.id.searchBar).performClick();
         CommonSearchActivity search = open(CommonSearchActivity.class, Screens.opened(CommonSearchActivity.class));
         ((EditText) search.findViewById(R.id.searchInput)).setText("hoodie");
         RecyclerView found = search.findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(found, MallCell.class) == 1);
+        Screens.waitCount(found, MallCell.class, 1);
     }
 
     /** J39: goods detail, mark, intro, size, settle with an address picked from the list, order created. */
@@ -126,7 +128,7 @@ public class MallTest {
         ShadowActivity.IntentForResult pick = shadowOf(settle).getNextStartedActivityForResult();
         AddressManagerActivity addresses = open(AddressManagerActivity.class, pick.intent);
         RecyclerView rows = addresses.findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(rows, AddressCell.class) == 1);
+        Screens.waitCount(rows, AddressCell.class, 1);
         Screens.row(rows, AddressCell.class, 0).performClick();
         shadowOf(settle).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         assertTrue(settle.findViewById(R.id.pay).isEnabled());
@@ -156,18 +158,19 @@ public class MallTest {
         api.createOrder(goodsId("City poster"), "M", address, 1, 49f, 0f, 49f, 1).blockingFirst();
         api.createOrder(goodsId("Canvas panel"), "M", address, 1, 299f, 0f, 299f, 1).blockingFirst();
         OrderTabActivity screen = open(OrderTabActivity.class, new Intent());
+        ((TabLayout) screen.findViewById(R.id.tablayout_id)).getTabAt(1).select(); // awaiting payment
         RecyclerView due = tab(screen.getSupportFragmentManager(), 1).getView().findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(due, MallOrderCell.class) == 2);
+        Screens.waitCount(due, MallOrderCell.class, 2);
         Screens.row(due, MallOrderCell.class, 0).findViewById(R.id.pay).performClick();
-        Wait.until(() -> Screens.count(due, MallOrderCell.class) == 1);
+        Screens.waitCount(due, MallOrderCell.class, 1);
         Screens.row(due, MallOrderCell.class, 0).findViewById(R.id.cancelOrder).performClick();
         Screens.confirmDialog();
-        Wait.until(() -> Screens.count(due, MallOrderCell.class) == 0);
+        Screens.waitCount(due, MallOrderCell.class, 0);
         assertEquals(1, orders(2).size());
         assertEquals(1, orders(4).size());
 
         RecyclerView all = tab(screen.getSupportFragmentManager(), 0).getView().findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(all, MallOrderCell.class) == 2);
+        Screens.waitCount(all, MallOrderCell.class, 2);
         Screens.row(all, MallOrderCell.class, 0).performClick();
         assertNotNull(Screens.opened(OrderDetailActivity.class).getStringExtra("id"));
     }
@@ -192,7 +195,7 @@ public class MallTest {
         Wait.until(add::isFinishing);
 
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(rows, AddressCell.class) == 1);
+        Screens.waitCount(rows, AddressCell.class, 1);
         Screens.row(rows, AddressCell.class, 0).findViewById(R.id.edit).performClick();
         AddAddressActivity edit = open(AddAddressActivity.class, Screens.opened(AddAddressActivity.class));
         ((EditText) edit.findViewById(R.id.name)).setText("Han Meimei");
@@ -202,6 +205,6 @@ public class MallTest {
 
         Screens.row(rows, AddressCell.class, 0).findViewById(R.id.edit).performClick();
         open(AddAddressActivity.class, Screens.opened(AddAddressActivity.class)).findViewById(R.id.deleteAddress).performClick();
-        Wait.until(() -> Screens.count(rows, AddressCell.class) == 0);
+        Screens.waitCount(rows, AddressCell.class, 0);
     }
 }

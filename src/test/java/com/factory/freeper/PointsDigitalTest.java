@@ -95,12 +95,16 @@ public class PointsDigitalTest {
         ViewGroup groups = wallet.findViewById(R.id.groupLayout);
         Wait.until(() -> Screens.besideText(groups, "Publish a post", R.id.action)).performClick();
         TextView balance = wallet.findViewById(R.id.pointNum);
-        later(() -> balance.getText().toString().equals("960.0000"));
+        try {
+            later(() -> balance.getText().toString().equals("960.0000"));
+        } finally {
+            System.out.println("balance shown: " + balance.getText() + ", server: " + points());
+        }
 
         wallet.findViewById(R.id.pointOrder).performClick();
         PointOrderActivity orders = open(PointOrderActivity.class, Screens.opened(PointOrderActivity.class));
         RecyclerView list = orders.findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(list, PointOrderCell.class) == 1);
+        Screens.waitCount(list, PointOrderCell.class, 1);
     }
 
     /** J35: the raffle list (points tab of the shop) sorted by price; drawing one shows the prize, which opens its detail. */
@@ -111,7 +115,7 @@ public class PointsDigitalTest {
         PointMallFragment mall = Screens.fragment(main.getSupportFragmentManager(), PointMallFragment.class);
         RecyclerView list = mall.getView().findViewById(R.id.recyclerview);
         mall.getView().findViewById(R.id.price).performClick();
-        Wait.until(() -> Screens.count(list, PointRaffleCell.class) == 2);
+        Screens.waitCount(list, PointRaffleCell.class, 2);
         Screens.row(list, PointRaffleCell.class, 0).performClick();
 
         Intent picked = Screens.opened(DigitalPointRewardActivity.class);
@@ -141,7 +145,7 @@ public class PointsDigitalTest {
         CommonSearchActivity search = open(CommonSearchActivity.class, Screens.opened(CommonSearchActivity.class));
         ((EditText) search.findViewById(R.id.searchInput)).setText("Cyan");
         RecyclerView found = search.findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(found, DigitalMainCell.class) == 1);
+        Screens.waitCount(found, DigitalMainCell.class, 1);
         Screens.row(found, DigitalMainCell.class, 0).performClick();
         Screens.opened(DigitalDetailActivity.class);
 
@@ -163,7 +167,7 @@ public class PointsDigitalTest {
 
         detail.binding.want.performClick();
         DigitalSellListFragment sells = Screens.fragment(detail.getSupportFragmentManager(), DigitalSellListFragment.class);
-        Wait.until(() -> Screens.count(sells.binding.recyclerView, DigitalSellItemCell.class) == 2);
+        Screens.waitCount(sells.binding.recyclerView, DigitalSellItemCell.class, 2);
         Screens.row(sells.binding.recyclerView, DigitalSellItemCell.class, 0).performClick();
         Screens.fragment(detail.getSupportFragmentManager(), BuyDigitalFragment.class).binding.submit.performClick();
         Wait.until(() -> api.userDigitalList(AccountManager.getUid(), id, 0).blockingFirst().getData().getList().size() == 1);
@@ -206,10 +210,10 @@ public class PointsDigitalTest {
         MyDelegateActivity mine = open(MyDelegateActivity.class, Screens.opened(MyDelegateActivity.class));
         assertEquals(910, points());
         RecyclerView buys = Screens.fragment(mine.getSupportFragmentManager(), DelegateBuyFragment.class).getView().findViewById(R.id.recyclerview);
-        Wait.until(() -> Screens.count(buys, DelegateBuyItemCell.class) == 1);
+        Screens.waitCount(buys, DelegateBuyItemCell.class, 1);
         Screens.row(buys, DelegateBuyItemCell.class, 0).performClick();
         Screens.confirmDialog();
-        Wait.until(() -> Screens.count(buys, DelegateBuyItemCell.class) == 0);
+        Screens.waitCount(buys, DelegateBuyItemCell.class, 0);
         assertEquals(1000, points());
     }
 }

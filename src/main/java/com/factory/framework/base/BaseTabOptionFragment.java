@@ -82,6 +82,22 @@ public abstract class BaseTabOptionFragment extends Fragment {
         }
     }
 
+    /**
+     * A pager's adapter marks its current page user-visible; that page counts as shown and loads
+     * (once its view exists), the first page included, which no page change reports.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && !foreground) {
+            foreground = true;
+            if (canDoLazyLoad()) {
+                onLoad();
+                setLoadFinished();
+            }
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

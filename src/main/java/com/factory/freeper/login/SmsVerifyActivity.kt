@@ -1,6 +1,8 @@
 package com.factory.freeper.login
 
 import android.app.Activity
+import com.zhouyou.http.http.EasyHttp
+import com.zhouyou.http.http.HttpHeaders
 import android.content.Intent
 import android.os.Bundle
 import com.factory.framework.base.BaseToolbarActivity
@@ -108,6 +110,8 @@ class SmsVerifyActivity : BaseToolbarActivity() {
                     // The session cookie is stored before either branch, so both next screens get
                     // the same login state.
                     MMKV.defaultMMKV().encode("Cookie", "SESSIONID=${data.sessionId}") //往MMKV存储登录态sid
+                    // Requests sent through EasyHttp carry the new session too (as the wallet login does).
+                    EasyHttp.getInstance().addCommonHeaders(HttpHeaders().apply { put("Cookie", "SESSIONID=${data.sessionId}") })
                     // A null needInitRole counts as false and takes the existing-user path.
                     if (data.user.user.needInitRole == true) {  //首次登录，账号无用户信息，填充用户信息
                         AccountManager.memoryLogin(data)

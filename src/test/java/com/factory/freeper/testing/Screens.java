@@ -46,6 +46,18 @@ public final class Screens {
         return n;
     }
 
+    /** Waits until the list shows n rows of model class model (on timeout, says what it shows). */
+    public static void waitCount(RecyclerView list, Class<?> model, int n) {
+        try {
+            Wait.until(() -> count(list, model) == n);
+        } catch (AssertionError e) {
+            StringBuilder shown = new StringBuilder();
+            CementAdapter a = (CementAdapter) list.getAdapter();
+            for (int i = 0; i < a.getItemCount(); i++) shown.append(' ').append(a.getModel(i).getClass().getSimpleName());
+            throw new AssertionError("expected " + n + " " + model.getSimpleName() + " rows; the list shows:" + shown);
+        }
+    }
+
     /** The view of the nth row (from 0) that shows a model of class model. */
     public static View row(RecyclerView list, Class<?> model, int nth) {
         CementAdapter a = (CementAdapter) list.getAdapter();

@@ -28,7 +28,7 @@ final class DigitalHandlers {
             r.me();
             String cls = r.str("classificationId", "");
             List<JsonObject> l = new ArrayList<>();
-            st.nftGoods.keySet().stream().filter(id -> cls.isEmpty() || "0".equals(cls)
+            st.nftGoods.keySet().stream().filter(id -> cls.isEmpty() || "0".equals(cls) || "all".equals(cls)
                     || cls.equals(J.s(st.nftGoods.get(id), "classificationType"))).forEach(id -> l.add(st.digitalListItem(id)));
             String sortType = r.str("sortType", "");
             if (!sortType.isEmpty()) {
