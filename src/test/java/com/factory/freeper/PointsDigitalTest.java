@@ -95,11 +95,7 @@ public class PointsDigitalTest {
         ViewGroup groups = wallet.findViewById(R.id.groupLayout);
         Wait.until(() -> Screens.besideText(groups, "Publish a post", R.id.action)).performClick();
         TextView balance = wallet.findViewById(R.id.pointNum);
-        try {
-            later(() -> balance.getText().toString().equals("960.0000"));
-        } finally {
-            System.out.println("balance shown: " + balance.getText() + ", server: " + points());
-        }
+        later(() -> balance.getText().toString().equals("960.0000")); // 1000 - 50 + 10
 
         wallet.findViewById(R.id.pointOrder).performClick();
         PointOrderActivity orders = open(PointOrderActivity.class, Screens.opened(PointOrderActivity.class));
@@ -154,7 +150,7 @@ public class PointsDigitalTest {
         Wait.until(() -> ranks.getAdapter().getItemCount() >= 6);
     }
 
-    /** J37: on an item's detail the user marks it, buys the cheapest listing and puts it on sale again. */
+    /** J37: on an item's detail the user marks it, buys the cheapest listing, puts it on sale again and cancels the sale. */
     @Test
     public void detailMarksBuysAndResells() {
         Accounts.smsLogin("13814000371");
@@ -182,6 +178,13 @@ public class PointsDigitalTest {
         sure.binding.pointInput.setText("500");
         sure.binding.sale.performClick();
         Wait.until(() -> api.sellList(id, "points", 1).blockingFirst().getData().getList().get(0).getPoints() == 500);
+
+        Screens.tap(detail.binding.sale); // the sale is cancelled from the same sheet
+        UserDigitalListFragment again = Screens.fragment(detail.getSupportFragmentManager(), UserDigitalListFragment.class);
+        Wait.until(() -> again.binding.recyclerView.getAdapter().getItemCount() == 1);
+        Screens.row(again.binding.recyclerView, 0).findViewById(R.id.digitalBg).performClick();
+        again.binding.submit.performClick();
+        Wait.until(() -> api.sellList(id, "points", 1).blockingFirst().getData().getList().size() == 1);
     }
 
     /** J37: a delegate buy the balance can't cover is refused; one it covers is listed in my delegations and cancelled. */
