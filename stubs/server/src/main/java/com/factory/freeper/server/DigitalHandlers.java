@@ -28,7 +28,7 @@ final class DigitalHandlers {
             r.me();
             String cls = r.str("classificationId", "");
             List<JsonObject> l = new ArrayList<>();
-            st.nftGoods.keySet().stream().filter(id -> cls.isEmpty() || "0".equals(cls)
+            st.nftGoods.keySet().stream().filter(id -> cls.isEmpty() || "0".equals(cls) || "all".equals(cls)
                     || cls.equals(J.s(st.nftGoods.get(id), "classificationType"))).forEach(id -> l.add(st.digitalListItem(id)));
             String sortType = r.str("sortType", "");
             if (!sortType.isEmpty()) {
@@ -134,7 +134,7 @@ final class DigitalHandlers {
             if (h == null || !h.uid.equals(me.uid)) {
                 throw new StubServer.Fail(10404, "item not found");
             }
-            if (!"1".equals(h.status)) {
+            if (!"normal".equals(h.status)) {
                 throw new StubServer.Fail(10507, "item already on sale");
             }
             if (points <= 0) {
@@ -148,7 +148,7 @@ final class DigitalHandlers {
             so.goodsNo = h.goodsNo;
             so.points = points;
             st.sells.put(so.commissionId, so);
-            h.status = "2";
+            h.status = "commission";
             h.commissionId = so.commissionId;
             Store.BuyOrder match = st.buys.values().stream()
                     .filter(b -> b.status == 1 && b.goodsId.equals(h.goodsId) && !b.uid.equals(me.uid) && b.points >= points)
@@ -170,12 +170,14 @@ final class DigitalHandlers {
                 Store.Holding h = st.holdings.get(r.str("id"));
                 so = h == null || !h.uid.equals(me.uid) ? null : st.sells.get(h.commissionId);
                 if (so == null || so.status != 1) {
-                    throw new StubServer.Fail(10404, "open sell order not found");
+                    // The sell sheet on an item's detail sends the goods id: the user's open sale of it.
+                    so = st.sells.values().stream().filter(x -> x.status == 1 && x.uid.equals(me.uid) && x.goodsId.equals(r.str("id")))
+                            .reduce((a, b) -> b).orElseThrow(() -> new StubServer.Fail(10404, "open sell order not found"));
                 }
             }
             so.status = 3;
             Store.Holding h = st.holdings.get(so.userGoodsId);
-            h.status = "1";
+            h.status = "normal";
             h.commissionId = "";
             return null;
         });
@@ -276,7 +278,7 @@ final class DigitalHandlers {
             Store.User me = r.me();
             List<JsonObject> userRanks = new ArrayList<>();
             st.users.values().stream().filter(u -> !u.system).sorted(Comparator.comparingLong((Store.User u) -> u.points).reversed())
-                    .limit(10).forEach(u -> userRanks.add(J.o("user", st.userJson(u, me), "points", u.points)));
+                    .limit(10).forEach(u -> userRanks.add(J.o("user", st.userInfoJson(u, me), "points", u.points)));
             List<JsonObject> nfts = new ArrayList<>();
             st.nftGoods.keySet().stream().limit(6).forEach(id -> nfts.add(st.digitalListItem(id)));
             List<JsonObject> comms = new ArrayList<>();
@@ -300,7 +302,7 @@ final class DigitalHandlers {
         }
         Store.Holding h = st.holdings.get(so.userGoodsId);
         h.uid = buyer.uid;
-        h.status = "1";
+        h.status = "normal";
         h.commissionId = "";
         st.deals.add(new Object[]{so.goodsId, Store.now(), so.points});
         return h;
