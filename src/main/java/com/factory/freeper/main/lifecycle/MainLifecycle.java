@@ -1,5 +1,6 @@
 package com.factory.freeper.main.lifecycle;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -17,6 +18,7 @@ import com.belnolin.base.utils.PackageInfoUtil;
 import com.belnolin.base.utils.StatusBarUtil;
 import com.belnolin.base.viewmodel.CustomViewModel;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.factory.framework.AppFrameWork;
 import com.factory.freeper.R;
 import com.factory.freeper.broadcast.BootBroadcastReceiver;
 import com.factory.freeper.main.NewMainActivity;
@@ -25,7 +27,14 @@ import com.factory.freeper.upgrade.XHttpUpdateHttpService;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.Logger;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.mmkv.MMKV;
+import com.tencent.qcloud.tuicore.chat.ReceiveChatMessageManage;
+import com.tencent.qcloud.tuicore.chat.dao.bean.ChatMessageInfo;
+import com.tencent.qcloud.tuicore.dialog.NewMessageNoticeDialog;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xupdate.XUpdate;
@@ -35,8 +44,11 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -45,6 +57,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MainLifecycle implements DefaultLifecycleObserver {
     private Disposable checkNetworkDis;
+    private ReceiveChatMessageManage receiveChatMessageManage;
     private Context context;
     private NewMainActivity mainActivity;
     private CustomViewModel viewModel;
@@ -74,6 +87,34 @@ public class MainLifecycle implements DefaultLifecycleObserver {
         if (!TextUtils.isEmpty(mmkv.decodeString("Cookie"))) {
             queryMyInfo(mmkv.decodeString("imId"));
         }
+        startNewMessageNotice();
+    }
+
+    /**
+     * The new-message banner: incoming IM messages go through ReceiveChatMessageManage (group messages only for the
+     * joined groups, listed once the IM login is there) and show as NewMessageNoticeDialog over the screen on top.
+     */
+    private void startNewMessageNotice() {
+        Map<String, V2TIMGroupInfo> groupMap = new ConcurrentHashMap<>();
+        V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMGroupInfo> groups) {
+                for (V2TIMGroupInfo group : groups) {
+                    groupMap.put(group.getGroupID(), group);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                Logger.e("getJoinedGroupList:" + code + "," + desc);
+            }
+        });
+        receiveChatMessageManage = new ReceiveChatMessageManage(context, groupMap);
+        receiveChatMessageManage.addReceiveChatMessageListener();
+        LiveEventBus.get("RECEIVE_NEW_MESSAGE", ChatMessageInfo.class).observe(mainActivity, info -> {
+            Activity top = AppFrameWork.getCurrentActivity() != null ? AppFrameWork.getCurrentActivity() : mainActivity;
+            new XPopup.Builder(top).asCustom(new NewMessageNoticeDialog(top, info)).show();
+        });
     }
 
     @Override
@@ -123,6 +164,9 @@ public class MainLifecycle implements DefaultLifecycleObserver {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onDestroy(owner);
+        if (receiveChatMessageManage != null) {
+            receiveChatMessageManage.removeReceiveChatMessageListener();
+        }
         // Only the handle from the latest resume is held, so only that ping is cancelled.
         if (null != checkNetworkDis && !checkNetworkDis.isDisposed()) {
             checkNetworkDis.dispose();

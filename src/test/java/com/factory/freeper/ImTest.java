@@ -1,0 +1,469 @@
+package com.factory.freeper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.belnolin.base.constant.HttpUrlContact;
+import com.belnolin.base.entity.FreeperUserInfo;
+import com.factory.freeper.account.AccountManager;
+import com.factory.freeper.account.domain.AccountUserInfo;
+import com.factory.freeper.account.domain.User;
+import com.factory.freeper.account.domain.UserInfo;
+import com.factory.freeper.user.UserProfileActivity;
+import com.factory.freeper.web.bean.WebViewRequestBean;
+import com.factory.freeper.web.impl.MarketImpl;
+import com.belnolin.base.utils.GsonUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.mmkv.MMKV;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity;
+import com.zhouyou.http.http.EasyHttp;
+import com.zhouyou.http.http.HttpHeaders;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.factory.freeper.chat.group.activity.AddNoticeAct;
+import com.factory.freeper.chat.group.activity.ApplyAddGroupAct;
+import com.factory.freeper.chat.group.activity.CreateGroupSelectUserListAct;
+import com.factory.freeper.chat.group.activity.GroupNoticeListAct;
+import com.factory.freeper.chat.group.activity.GroupNoticeInfoAct;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIGroupChatMinimalistActivity;
+import com.xuexiang.xui.widget.edittext.MultiLineEditText;
+import android.widget.CheckBox;
+
+import com.factory.freeper.chat.contact.ContactListAct;
+import com.factory.freeper.chat.contact.SearchUserAct;
+import com.factory.freeper.conversation.notice.ServiceNoticeListAct;
+import com.factory.freeper.conversation.search.activity.ConversationSearchAct;
+import com.factory.freeper.feed.FeedDetailActivity;
+import com.factory.freeper.main.NewMainActivity;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.text.TextUtils;
+import androidx.fragment.app.FragmentActivity;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.qcloud.tuikit.tuicontact.minimalistui.pages.TUIContactMinimalistFragment;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** J42-J48: chats, groups, announcements, contacts and the new-message popup over the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ImTest {
+
+    /**
+     * Signs a wallet address in as the wallet login does (v1/account/verifySignature, then what
+     * BaseWalletLoginAct.handlerValidateResult keeps: account, EasyHttp cookie, kv login keys, IM login).
+     * Answers the user's id, which is also the IM id.
+     */
+    static String walletSignIn(String address) {
+        JSONObject o = JSON.parseObject(post("v1/account/verifySignature",
+                "{\"address\":\"" + address + "\",\"signature\":\"0x" + "ab".repeat(32) + "\",\"platform\":\"ANDROID\"}"))
+                .getJSONObject("object");
+        String session = o.getString("sessionId");
+        User user = GsonUtils.fromJson(o.getString("user"), User.class);
+        AccountManager.INSTANCE.login(new AccountUserInfo(new UserInfo(0, 0L, 0L, 0L, 0L, user), session, ""));
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("Cookie", "SESSIONID=" + session);
+        EasyHttp.getInstance().addCommonHeaders(headers);
+        FreeperUserInfo info = new FreeperUserInfo();
+        info.setImId(user.getId());
+        info.setUid(user.getId());
+        info.setAddress(address);
+        info.setUsername(user.getName());
+        info.setToken(session);
+        info.setImSignature(o.getString("imToken"));
+        MMKV kv = MMKV.defaultMMKV();
+        kv.encode("token", "SESSIONID=" + session);
+        kv.encode("Cookie", "SESSIONID=" + session);
+        kv.encode("imId", user.getId());
+        kv.encode("secrenKey", info.getImSignature());
+        kv.encode("userInfo", GsonUtils.toJson(info));
+        imLogin(user.getId(), info.getImSignature());
+        // the IM profile, as the wallet login's setImUserInfo sets it (default avatar, address for an empty name)
+        V2TIMUserFullInfo self = new V2TIMUserFullInfo();
+        self.setFaceUrl(TextUtils.isEmpty(user.getAvatar()) ? "https://assets.example/icon/avatar.jpg" : user.getAvatar());
+        self.setNickname(TextUtils.isEmpty(user.getName()) ? address : user.getName());
+        V2TIMManager.getInstance().setSelfInfo(self, null);
+        return user.getId();
+    }
+
+    /** Switches the IM service to another signed-in user (as a second device would be). */
+    static void imLogin(String imId, String sig) {
+        TUILogin.login(RuntimeEnvironment.getApplication(), HttpUrlContact.SDKAPPID, imId, sig, null);
+        until(() -> imId.equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    static String post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestApp.server().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static int shownMessages(Activity chat) {
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class, null);
+        return list.getAdapter().getItemCount();
+    }
+
+    static void send(Activity chat, String text) {
+        View root = chat.getWindow().getDecorView();
+        find(root, EditText.class, null).setText(text);
+        find(root, Button.class, chat.getString(com.tencent.qcloud.tuikit.tuichat.R.string.chat_send)).performClick();
+    }
+
+    @Test
+    public void oneToOneChatOpensFromProfileAndMarketAndCarriesMessages() {
+        String bob = walletSignIn("0x1381500000000000000000000000000000000002");
+        String bobSig = MMKV.defaultMMKV().decodeString("secrenKey");
+        String alice = walletSignIn("0x1381500000000000000000000000000000000001");
+
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent().putExtra("id", bob)).setup().get();
+        until(() -> ((TextView) profile.findViewById(R.id.username)).length() > 0
+                && profile.findViewById(R.id.tvAddFriend).getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.tvAddFriend).performClick();
+        until(() -> profile.findViewById(R.id.sendMessage).getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.sendMessage).performClick();
+        Intent open = until(() -> shadowOf(profile).getNextStartedActivity());
+        assertEquals(TUIC2CChatMinimalistActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(bob, open.getStringExtra("chatId"));
+
+        WebViewRequestBean action = new WebViewRequestBean();
+        WebViewRequestBean.ExecRequestBean exec = new WebViewRequestBean.ExecRequestBean();
+        exec.setMethod("actionType");
+        JSONObject param = new JSONObject();
+        param.put("type", 1016);
+        param.put("value", bob);
+        exec.setParam(param);
+        action.setData(exec);
+        try {
+            new MarketImpl(profile).handlerRequest(action);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Intent fromMarket = until(() -> shadowOf(profile).getNextStartedActivity());
+        assertEquals(bob, fromMarket.getStringExtra("chatId"));
+
+        Activity chat = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, open).setup().get();
+        send(chat, "hello bob");
+        until(() -> shownMessages(chat) == 1);
+        send(chat, "   ");
+        shadowOf(chat.getMainLooper()).idle();
+        assertEquals("an empty message is not sent", 1, shownMessages(chat));
+
+        imLogin(bob, bobSig);
+        V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("hi alice"), alice, null, null);
+        imLogin(alice, MMKV.defaultMMKV().decodeString("secrenKey"));
+        until(() -> shownMessages(chat) == 2);
+    }
+
+    /** The user's first RecyclerView (list screens have one), its item count. */
+    static int listed(Activity screen) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class, null);
+        if (list == null || list.getAdapter() == null) return -1;
+        // a list adapter counts its empty view as a row: count its data instead
+        return list.getAdapter() instanceof BaseQuickAdapter
+                ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() : list.getAdapter().getItemCount();
+    }
+
+    static Intent route(String path, String key, String value) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).withString(key, value).navigation();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String createImGroup(String name, String type) {
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType(type);
+        info.setGroupName(name);
+        String[] id = {null};
+        V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                id[0] = s;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        return until(() -> id[0]);
+    }
+
+    static List<V2TIMGroupMemberFullInfo> members(String groupId) {
+        List<List<V2TIMGroupMemberFullInfo>> got = new ArrayList<>();
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+            @Override
+            public void onSuccess(V2TIMGroupMemberInfoResult r) {
+                got.add(r.getMemberInfoList());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        return until(() -> got.isEmpty() ? null : got.get(0));
+    }
+
+    @Test
+    public void groupIsCreatedWithAFriendAndChatsReachThem() {
+        String bob = walletSignIn("0x1381500000000000000000000000000000000003");
+        String bobSig = MMKV.defaultMMKV().decodeString("secrenKey");
+        walletSignIn("0x1381500000000000000000000000000000000004");
+        V2TIMFriendAddApplication friend = new V2TIMFriendAddApplication(bob);
+        friend.setAddType(V2TIMFriendAddApplication.V2TIM_FRIEND_TYPE_BOTH);
+        V2TIMManager.getFriendshipManager().addFriend(friend, null);
+
+        Activity create = Robolectric.buildActivity(CreateGroupSelectUserListAct.class,
+                route("/contact/CreateGroupSelectUserListAct", "from", "menu")).setup().get();
+        TUIContactMinimalistFragment friends = (TUIContactMinimalistFragment)
+                ((FragmentActivity) create).getSupportFragmentManager().findFragmentById(R.id.fraList);
+        String bobName = until(() -> friends.getContactList().isEmpty() ? null : friends.getContactList().get(0).getNickName());
+        until(() -> find(create.getWindow().getDecorView(), CheckBox.class, bobName)).setChecked(true);
+        ((EditText) create.findViewById(R.id.metGroupName)).setText("Team");
+        create.findViewById(R.id.tvLogin).performClick();
+        Intent open = until(() -> shadowOf(create).getNextStartedActivity());
+        assertEquals(TUIGroupChatMinimalistActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Team", open.getStringExtra("chatName"));
+        String groupId = open.getStringExtra("chatId");
+        assertEquals(2, members(groupId).size());
+
+        Activity chat = Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, open).setup().get();
+        send(chat, "hello team");
+        until(() -> shownMessages(chat) == 1);
+        imLogin(bob, bobSig);
+        Activity bobChat = Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, open).setup().get();
+        until(() -> shownMessages(bobChat) == 1);
+    }
+
+    @Test
+    public void scannedGroupIdIsJoinedAndAnUnknownOneIsRefused() {
+        walletSignIn("0x1381500000000000000000000000000000000005");
+        String groupId = createImGroup("Open", "Meeting");
+        String bob = walletSignIn("0x1381500000000000000000000000000000000006");
+
+        Activity unknown = Robolectric.buildActivity(ApplyAddGroupAct.class,
+                route("/contact/ApplyAddGroupAct", "groupId", "@TGS#no-such-group")).setup().get();
+        unknown.findViewById(R.id.tvSend).performClick();
+        shadowOf(unknown.getMainLooper()).idle();
+        assertFalse("an unknown group keeps the screen open", unknown.isFinishing());
+
+        Activity join = Robolectric.buildActivity(ApplyAddGroupAct.class,
+                route("/contact/ApplyAddGroupAct", "groupId", groupId)).setup().get();
+        join.findViewById(R.id.tvSend).performClick();
+        until(join::isFinishing);
+        assertTrue(members(groupId).stream().anyMatch(m -> bob.equals(m.getUserID())));
+    }
+
+    @Test
+    public void announcementsGoToTheServerOrToGroupAttributesByTheSwitch() {
+        walletSignIn("0x1381500000000000000000000000000000000007");
+        String groupId = createImGroup("News", "Public");
+        for (int attributes = 0; attributes <= 1; attributes++) {
+            MMKV.defaultMMKV().encode("noticeGroupAttributes", attributes);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/GroupNoticeListAct")
+                    .withString("groupId", groupId).withString("groupName", "News").withBoolean("isOwner", true).navigation();
+            Intent listIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity list = Robolectric.buildActivity(GroupNoticeListAct.class, listIntent).setup().get();
+            until(() -> listed(list) == 0);
+            list.findViewById(com.belnolin.base.R.id.tv_sub_title).performClick();
+            Intent addIntent = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Activity add = Robolectric.buildActivity(AddNoticeAct.class, addIntent).setup().get();
+            ((EditText) add.findViewById(R.id.metTitle)).setText("Meeting " + attributes);
+            ((MultiLineEditText) add.findViewById(R.id.mletContent)).getEditText().setText("At noon");
+            add.findViewById(R.id.tvSubmit).performClick();
+            until(add::isFinishing);
+            Activity shown = Robolectric.buildActivity(GroupNoticeListAct.class, listIntent).setup().get();
+            until(() -> listed(shown) == 1);
+            clickRow(shown, 0);
+            Activity detail = Robolectric.buildActivity(GroupNoticeInfoAct.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertEquals("Meeting " + attributes, ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
+        }
+        Map<String, String>[] attributes = new Map[1];
+        V2TIMManager.getGroupManager().getGroupAttributes(groupId, null, new V2TIMValueCallback<Map<String, String>>() {
+            @Override
+            public void onSuccess(Map<String, String> map) {
+                attributes[0] = map;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        assertTrue(until(() -> attributes[0]).get("notice").contains("Meeting 1"));
+    }
+
+    /**
+     * Like Wait.until, with the main looper's clock moving on too (refresh layouts start their loads after a delay)
+     * and more patience (the first search or load runs on a background thread that still loads its classes).
+     */
+    static <T> T until(java.util.function.Supplier<T> value) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Lays the screen's list out and taps its row at position. */
+    static void clickRow(Activity screen, int position) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class, null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(position).performClick();
+    }
+
+    /** The view with this id in the newest window showing it (screens, dialogs and popups alike). */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T onScreen(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) f.get(instance));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = roots.get(i).findViewById(id);
+                if (v != null) return (T) v;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void aUserFoundBySearchIsAddedAndListedInContacts() {
+        String bobAddress = "0x13815000000000000000000000000000000000a8";
+        String bob = walletSignIn(bobAddress);
+        walletSignIn("0x1381500000000000000000000000000000000009");
+        Activity contacts = Robolectric.buildActivity(ContactListAct.class,
+                route("/chat/ContactListAct", "from", "menu")).setup().get();
+        contacts.findViewById(R.id.searchBox).performClick();
+        Activity search = Robolectric.buildActivity(SearchUserAct.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText(bobAddress);
+        search.findViewById(R.id.tvSearch).performClick();
+        until(() -> listed(search) == 1);
+        clickRow(search, 0);
+        until(() -> search.findViewById(R.id.tvSubmit).getVisibility() == View.VISIBLE);
+        search.findViewById(R.id.tvSubmit).performClick();
+        until(() -> search.findViewById(R.id.tvSubmit).getVisibility() == View.GONE);
+
+        ContactListAct again = Robolectric.buildActivity(ContactListAct.class).setup().get();
+        TUIContactMinimalistFragment friends = (TUIContactMinimalistFragment)
+                again.getSupportFragmentManager().findFragmentById(R.id.fraList);
+        until(() -> friends.getContactList().size() == 1);
+        assertEquals(bob, friends.getContactList().get(0).getId());
+    }
+
+    @Test
+    public void aServiceNoticeIsFoundBySearchAndOpensWhatItIsAbout() {
+        String alice = walletSignIn("0x138150000000000000000000000000000000000a");
+        String aliceSig = MMKV.defaultMMKV().decodeString("secrenKey");
+        imLogin("FreeperService", "service-sig");
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(
+                "{\"tno\":\"feed_like\",\"data\":{\"fid\":\"feed-42\"}}"), alice, null, null);
+        imLogin(alice, aliceSig);
+
+        Activity search = Robolectric.buildActivity(ConversationSearchAct.class).setup().get();
+        until(() -> true);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("FreeperService");
+        search.findViewById(R.id.tvSearch).performClick();
+        until(() -> listed(search) == 1);
+        clickRow(search, 0);
+        Intent notices = shadowOf(search).getNextStartedActivity();
+        assertEquals(ServiceNoticeListAct.class.getName(), notices.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(ServiceNoticeListAct.class, notices).setup().get();
+        until(() -> listed(list) == 1);
+        clickRow(list, 0);
+        Intent feed = shadowOf(list).getNextStartedActivity();
+        assertEquals(FeedDetailActivity.class.getName(), feed.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMessageFromAnotherUserPopsUpOverTheMainScreen() {
+        String bob = walletSignIn("0x138150000000000000000000000000000000000b");
+        String bobSig = MMKV.defaultMMKV().decodeString("secrenKey");
+        String alice = walletSignIn("0x138150000000000000000000000000000000000c");
+        String aliceSig = MMKV.defaultMMKV().decodeString("secrenKey");
+        MMKV.defaultMMKV().encode("lastTipTime", 0L);
+        Robolectric.buildActivity(NewMainActivity.class).setup();
+
+        imLogin(bob, bobSig);
+        V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("are you there"), alice, null, null);
+        imLogin(alice, aliceSig);
+        TextView content = until(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvNoticeContent));
+        assertTrue(content.getText().toString().contains("are you there"));
+    }
+}
