@@ -226,10 +226,14 @@ final class LiveChatHandlers {
             JsonObject e = envelope(st, r.str("reUno"));
             JsonArray records = e.getAsJsonArray("records");
             boolean got = records.asList().stream().anyMatch(x -> me.uid.equals(J.s(x.getAsJsonObject(), "uid")));
-            if (!got) {
+            // the app reads 202 as "already claimed by you" and 201 as "all claimed"
+            if (got) {
+                throw new StubServer.Fail(202, "you have already claimed this red envelope");
+            }
+            {
                 int left = (int) (J.l(e, "pieces") - J.l(e, "gotCount"));
                 if (left <= 0) {
-                    throw new StubServer.Fail(10301, "all red envelopes have been taken");
+                    throw new StubServer.Fail(201, "all red envelopes have been taken");
                 }
                 // points envelopes are shared out in whole points, others in raw units
                 BigInteger unit = Store.MAIN_POINT.equals(J.s(e, "currencyUno")) ? BigInteger.TEN.pow(Store.POINT_DECIMALS) : BigInteger.ONE;

@@ -1,0 +1,93 @@
+package com.factory.freeper;
+
+import static com.factory.freeper.ImTest.clickRow;
+import static com.factory.freeper.ImTest.find;
+import static com.factory.freeper.ImTest.listed;
+import static com.factory.freeper.ImTest.onScreen;
+import static com.factory.freeper.ImTest.shownMessages;
+import static com.factory.freeper.ImTest.until;
+import static com.factory.freeper.ImTest.walletSignIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.factory.freeper.chat.redenvelope.RedEnvelopeRecordListActivity;
+import com.factory.freeper.chat.redenvelope.SendTransactionAct;
+import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.qcloud.tuicore.dialog.bean.RedEnvelopeStatusBean;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity;
+import com.tencent.qcloud.tuikit.tuichat.room.database.ChatDatabase;
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J49: a red envelope sent in a one-to-one chat is grabbed once by the other user and listed in the records. */
+@RunWith(RobolectricTestRunner.class)
+public class RedEnvelopeTest {
+
+    static Intent chatWith(String imId) {
+        return new Intent(RuntimeEnvironment.getApplication(), TUIC2CChatMinimalistActivity.class)
+                .putExtra("chatId", imId).putExtra("chatType", 1);
+    }
+
+    @Test
+    public void anEnvelopeIsGrabbedOnceAndShowsInTheRecords() {
+        String bobAddress = "0x138150000000000000000000000000000000000d";
+        String bob = walletSignIn(bobAddress);
+        String alice = walletSignIn("0x138150000000000000000000000000000000000e");
+        Activity chat = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, chatWith(bob)).setup().get();
+        until(() -> !MMKV.defaultMMKV().decodeString("contractList", "").isEmpty());
+        find(chat.getWindow().getDecorView(), Button.class,
+                chat.getString(com.tencent.qcloud.tuikit.tuichat.R.string.chat_red_envelope)).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketMoney)).setText("5");
+        ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketRemarks)).setText("gift");
+        create.findViewById(com.tencent.qcloud.tuicore.R.id.tvConfirm).performClick();
+        ShadowActivity.IntentForResult sign = until(() -> shadowOf(chat).getNextStartedActivityForResult());
+        assertEquals(SendTransactionAct.class.getName(), sign.intent.getComponent().getClassName());
+        // the web wallet signs and SendTransactionAct hands the signature back
+        shadowOf(chat).receiveResult(sign.intent, Activity.RESULT_OK, new Intent().putExtra("result", "0x5167"));
+        until(() -> shownMessages(chat) == 1);
+
+        walletSignIn(bobAddress);
+        List<JSONObject> grabs = new ArrayList<>();
+        LiveEventBus.get("EVENT_SNATCH_RED_ENVELOPE_SUCCESS", JSONObject.class).observeForever(grabs::add);
+        Activity bobChat = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, chatWith(alice)).setup().get();
+        until(() -> shownMessages(bobChat) == 1);
+        clickRow(bobChat, 0);
+        View grab = until(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvSnatchRedEnvelop));
+        grab.performClick();
+        until(() -> grabs.size() == 1);
+        assertEquals(200, grabs.get(0).optInt("receiveStatus"));
+        String reUno = new Gson().fromJson(grabs.get(0).optString("data"), RedEnvelopeStatusBean.class).getRedEnvelopeId();
+        assertEquals(200, ChatDatabase.getInstance(bobChat).getRedEnvelopeStatus().queryInfo(reUno, bob).getReceiveStatus());
+
+        grab.performClick();
+        until(() -> grabs.size() == 2);
+        assertNotEquals("a second grab is refused", 200, grabs.get(1).optInt("receiveStatus"));
+
+        View records = onScreen(com.tencent.qcloud.tuicore.R.id.tvRedEnvelopeRecord);
+        records.performClick();
+        Activity list = Robolectric.buildActivity(RedEnvelopeRecordListActivity.class,
+                shadowOf(bobChat).getNextStartedActivity()).setup().get();
+        until(() -> listed(list) == 1);
+    }
+}
