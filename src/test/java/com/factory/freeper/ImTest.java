@@ -46,6 +46,10 @@ import com.factory.freeper.chat.group.activity.ApplyAddGroupAct;
 import com.factory.freeper.chat.group.activity.CreateGroupSelectUserListAct;
 import com.factory.freeper.chat.group.activity.GroupNoticeListAct;
 import com.factory.freeper.chat.group.activity.GroupNoticeInfoAct;
+import com.factory.freeper.chat.group.activity.GroupQrCodeDialogAct;
+import com.factory.freeper.chat.group.activity.GroupQrCodeInfoAct;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuigroup.minimalistui.page.GroupInfoMinimalistActivity;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
@@ -61,6 +65,8 @@ import com.factory.freeper.conversation.notice.ServiceNoticeListAct;
 import com.factory.freeper.conversation.search.activity.ConversationSearchAct;
 import com.factory.freeper.feed.FeedDetailActivity;
 import com.factory.freeper.main.NewMainActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
@@ -381,6 +387,18 @@ public class ImTest {
         list.getChildAt(position).performClick();
     }
 
+    /** Walks the tree itself (a popup window's root does not look into its content for findViewById). */
+    static View byId(View root, int id) {
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = byId(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** The view with this id in the newest window showing it (screens, dialogs and popups alike). */
     @SuppressWarnings("unchecked")
     static <T extends View> T onScreen(int id) {
@@ -391,7 +409,7 @@ public class ImTest {
             f.setAccessible(true);
             List<View> roots = new ArrayList<>((List<View>) f.get(instance));
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = roots.get(i).findViewById(id);
+                View v = byId(roots.get(i), id);
                 if (v != null) return (T) v;
             }
             return null;
@@ -434,7 +452,9 @@ public class ImTest {
                 "{\"tno\":\"feed_like\",\"data\":{\"fid\":\"feed-42\"}}"), alice, null, null);
         imLogin(alice, aliceSig);
 
-        Activity search = Robolectric.buildActivity(ConversationSearchAct.class).setup().get();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        until(() -> find(main.getWindow().getDecorView(), TextView.class, "Search")).performClick();
+        Activity search = Robolectric.buildActivity(ConversationSearchAct.class, shadowOf(main).getNextStartedActivity()).setup().get();
         until(() -> true);
         ((EditText) search.findViewById(R.id.etSearch)).setText("FreeperService");
         search.findViewById(R.id.tvSearch).performClick();
@@ -465,5 +485,94 @@ public class ImTest {
         imLogin(alice, aliceSig);
         TextView content = until(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvNoticeContent));
         assertTrue(content.getText().toString().contains("are you there"));
+    }
+
+    @Test
+    public void groupInfoOpensTheQrCardWhichIsSharedToAFriend() {
+        String bob = walletSignIn("0x138150000000000000000000000000000000000f");
+        String bobSig = MMKV.defaultMMKV().decodeString("secrenKey");
+        String alice = walletSignIn("0x1381500000000000000000000000000000000010");
+        V2TIMFriendAddApplication friend = new V2TIMFriendAddApplication(bob);
+        friend.setAddType(V2TIMFriendAddApplication.V2TIM_FRIEND_TYPE_BOTH);
+        V2TIMManager.getFriendshipManager().addFriend(friend, null);
+        String groupId = createImGroup("Club", "Meeting");
+
+        Activity info = Robolectric.buildActivity(GroupInfoMinimalistActivity.class,
+                new Intent().putExtra("group_id", groupId)).setup().get();
+        until(() -> find(info.getWindow().getDecorView(), Button.class, "Group QR code")).performClick();
+        Activity card = Robolectric.buildActivity(GroupQrCodeInfoAct.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        until(() -> "Club".contentEquals(((TextView) card.findViewById(R.id.tvName)).getText()));
+        card.findViewById(R.id.ivQrCode).performClick();
+        Activity qr = Robolectric.buildActivity(GroupQrCodeDialogAct.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        qr.findViewById(R.id.tvShare).performClick();
+        ContactListAct share = Robolectric.buildActivity(ContactListAct.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TUIContactMinimalistFragment friends = (TUIContactMinimalistFragment)
+                share.getSupportFragmentManager().findFragmentById(R.id.fraList);
+        String bobName = until(() -> friends.getContactList().isEmpty() ? null : friends.getContactList().get(0).getNickName());
+        until(() -> find(share.getWindow().getDecorView(), CheckBox.class, bobName)).setChecked(true);
+        share.findViewById(R.id.ivAddUser).performClick();
+        until(share::isFinishing);
+
+        imLogin(bob, bobSig);
+        List<V2TIMMessage> got = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(alice, 1, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<V2TIMMessage> list) {
+                        got.addAll(list);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        until(() -> !got.isEmpty());
+        assertTrue(got.get(0).getTextElem().getText().contains("\"groupId\":\"" + groupId + "\""));
+    }
+
+    @Test
+    public void groupAvatarIsUploadedFromTheInfoPage() throws Exception {
+        walletSignIn("0x1381500000000000000000000000000000000011");
+        String groupId = createImGroup("Pics", "Meeting");
+        java.io.File picture = java.io.File.createTempFile("avatar", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        // the gallery's media store: the picked image's file path
+        ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+                android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {"_data"});
+                c.addRow(new Object[] {picture.getAbsolutePath()});
+                return c;
+            }
+            @Override public String getType(android.net.Uri u) { return "image/jpeg"; }
+            @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+            @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+            @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+        });
+
+        GroupInfoMinimalistActivity info = Robolectric.buildActivity(GroupInfoMinimalistActivity.class,
+                new Intent().putExtra("group_id", groupId)).setup().get();
+        until(() -> find(info.getWindow().getDecorView(), Button.class, "Change avatar")).performClick();
+        info.onRequestPermissionsResult(2, new String[] {"android.permission.READ_MEDIA_IMAGES"},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        String[] face = {null};
+        until(() -> {
+            V2TIMManager.getGroupManager().getGroupsInfo(java.util.Collections.singletonList(groupId),
+                    new V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMGroupInfoResult>>() {
+                        @Override
+                        public void onSuccess(List<com.tencent.imsdk.v2.V2TIMGroupInfoResult> r) {
+                            face[0] = r.get(0).getGroupInfo().getFaceUrl();
+                        }
+
+                        @Override
+                        public void onError(int code, String desc) {
+                        }
+                    });
+            return face[0] != null && face[0].startsWith(TestApp.server().baseUrl());
+        });
     }
 }

@@ -1,13 +1,16 @@
 // Stand-in for the TUIConversation module's conversation list page (the upstream UI kit is not served here):
-// lists the conversations of the IM stand-in, newest first, and opens a chat on tap.
+// lists the conversations of the IM stand-in, newest first, and opens a chat on tap; its search bar opens the
+// project's conversation search (ConversationSearchAct).
 package com.tencent.qcloud.tuikit.tuiconversation.minimalistui.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,9 +35,18 @@ public class TUIConversationMinimalistFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ListView list = new ListView(inflater.getContext());
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        TextView search = new TextView(inflater.getContext());
+        search.setText("Search");
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        search.setPadding(pad, pad, pad, pad);
+        search.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(),
+                "com.factory.freeper.conversation.search.activity.ConversationSearchAct")));
+        list.addHeaderView(search);
         list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) ->
-                TUIConversationUtils.startChatActivity(conversations.get(position)));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            // position 0 is the search bar
+            if (position > 0) TUIConversationUtils.startChatActivity(conversations.get(position - 1));
+        });
         return list;
     }
 

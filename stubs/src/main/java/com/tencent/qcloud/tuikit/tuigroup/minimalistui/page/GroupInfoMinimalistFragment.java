@@ -1,8 +1,12 @@
 // Stand-in for Tencent TUIGroup's GroupInfoMinimalistFragment (upstream UI-kit module): the info page of the group
 // given as argument "group_id" (or "chatId"), over the IM stand-in: face, name, id, members; "change avatar"
 // asks the hosting GroupInfoMinimalistActivity (permission request code 2) to pick and upload an image, which
-// comes back through modifyGroupAvatar.
+// comes back through modifyGroupAvatar. It also opens the project's group QR card and announcement pages.
 package com.tencent.qcloud.tuikit.tuigroup.minimalistui.page;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.Manifest;
 import android.os.Build;
@@ -69,6 +73,21 @@ public class GroupInfoMinimalistFragment extends Fragment {
                 new String[]{Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE},
                 PERMISSION_PHOTO_REQUEST_CODE));
         root.addView(changeAvatar);
+        // the project's group pages: the group's QR card and its announcements
+        Button qrCode = new Button(requireContext());
+        qrCode.setText("Group QR code");
+        qrCode.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(),
+                "com.factory.freeper.chat.group.activity.GroupQrCodeInfoAct").putExtra("groupId", groupId)));
+        root.addView(qrCode);
+        Button notices = new Button(requireContext());
+        notices.setText("Announcements");
+        notices.setOnClickListener(v -> ARouter.getInstance().build("/chat/GroupNoticeListAct")
+                .withString("groupId", groupId)
+                .withString("groupName", groupInfo == null ? null : groupInfo.getGroupName())
+                .withString("groupAvatar", groupInfo == null ? null : groupInfo.getFaceUrl())
+                .withBoolean("isOwner", groupInfo != null && groupInfo.getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER)
+                .navigation(requireContext()));
+        root.addView(notices);
         members = new TextView(requireContext());
         root.addView(members);
         ScrollView scroll = new ScrollView(requireContext());
