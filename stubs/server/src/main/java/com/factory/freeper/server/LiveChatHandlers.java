@@ -38,7 +38,8 @@ final class LiveChatHandlers {
                 throw new StubServer.Fail(10409, "room id in use");
             }
             String id = st.id();
-            String recode = r.str("recode", String.format("%06d", st.random.nextInt(1_000_000)));
+            // A private room asks for "recode" and gets a generated invitation code; a public one sends it empty.
+            String recode = r.str("recode", "").isEmpty() ? "" : String.format("%06d", st.random.nextInt(1_000_000));
             JsonObject a = J.o("activityId", id, "id", id, "uid", me.uid, "imId", me.uid, "address", me.address,
                     "username", me.nickname, "profileImageUrl", me.avatar, "domain", "",
                     "category", r.num("category", 1), "type", r.num("type", 1), "title", title,
@@ -84,8 +85,10 @@ final class LiveChatHandlers {
         s.route("v1/activity/list", E, r -> {
             Store.User me = r.me();
             String state = r.str("state", "");
+            String content = r.str("content", "");
             List<JsonObject> all = new ArrayList<>();
             st.activities.values().stream().filter(a -> state.isEmpty() || "0".equals(state) || state.equals(J.s(a, "state")))
+                    .filter(a -> content.isEmpty() || J.s(a, "title").contains(content))
                     .sorted(Comparator.comparingLong((JsonObject a) -> J.l(a, "startTime")).reversed()).forEach(all::add);
             List<JsonObject> page = page(all, r.num("page", 1), r.num("pageSize", 20));
             List<JsonObject> list = new ArrayList<>();

@@ -209,6 +209,17 @@ public class StubServer {
         return store.sentCode(areaCode, mobile);
     }
 
+    /** The live/voice activity with this title as stored (JSON text), or null; tests read its state. */
+    public String activityByTitle(String title) {
+        return store.activities.values().stream().filter(a -> title.equals(J.s(a, "title")))
+                .map(Object::toString).findFirst().orElse(null);
+    }
+
+    /** When the activity last had a liveHeart (or start) from its anchor, or null. */
+    public Long lastHeartbeat(String activityId) {
+        return store.heartbeats.get(activityId);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         StubServer s = new StubServer();

@@ -1,0 +1,395 @@
+package com.factory.freeper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.factory.freeper.chat.redenvelope.SendTransactionAct;
+import com.factory.freeper.livestreaming.activity.CreateLiveStreamingAct;
+import com.factory.freeper.livestreaming.activity.LiveStreamingInfoAct;
+import com.factory.freeper.livestreaming.activity.LiveStreamingListAct;
+import com.factory.freeper.livestreaming.activity.MyLiveStreamingListAct;
+import com.factory.freeper.livestreaming.bean.ActivityListBean;
+import com.factory.freeper.livestreaming.bean.FindGridListBean;
+import com.factory.freeper.wallet.bean.WebResponseBean;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity;
+import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+
+/**
+ * J51-J57: live and voice activities. Users sign in through the wallet answer the activity list waits for; one
+ * hosts (creates and starts an activity), another browses, signs up (with an invitation code where the room is
+ * private) and joins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomsTest {
+    private static final String HOST = "0x1381700000000000000000000000000000000001";
+    private static final String GUEST = "0x1381700000000000000000000000000000000002";
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+    }
+
+    @Test
+    public void createVoiceActivityStartsItAndOpensTheAnchorRoom() {
+        LiveStreamingListAct list = walletLogin(HOST);
+        list.findViewById(R.id.relCreate).performClick();
+        Intent next = nextStarted(null);
+        assertEquals(CreateLiveStreamingAct.class.getName(), next.getComponent().getClassName());
+
+        Intent room = create(next, "J55 voice", false, true);
+        assertEquals(VoiceRoomAnchorActivity.class.getName(), room.getComponent().getClassName());
+        JSONObject saved = JSON.parseObject(TestApp.server().activityByTitle("J55 voice"));
+        assertEquals(2, saved.getIntValue("category"));
+        assertEquals(3, saved.getIntValue("state"));
+        assertEquals("", saved.getString("recode"));
+        assertEquals(saved.getString("activityId"), room.getStringExtra("activityId"));
+
+        open(VoiceRoomAnchorActivity.class, room);
+        List<TRTCVoiceRoomDef.SeatInfo> seats = until(() -> seatHolder(0));
+        assertEquals(V2TIMManager.getInstance().getLoginUser(), seats.get(0).userId);
+    }
+
+    @Test
+    public void browseFindsStartedActivitiesSearchesAndSwitchesColumns() {
+        walletLogin(HOST);
+        create(createIntent(), "J51 browse room", false, true);
+        LiveStreamingListAct list = walletLogin(GUEST);
+        RecyclerView rv = list.findViewById(com.belnolin.base.R.id.rv);
+        until(() -> titles(rv).contains("J51 browse room"));
+
+        ((EditText) list.findViewById(R.id.etSearch)).setText("no such room");
+        list.findViewById(R.id.tvSearch).performClick();
+        until(() -> !titles(rv).contains("J51 browse room"));
+        ((EditText) list.findViewById(R.id.etSearch)).setText("J51");
+        until(() -> {
+            list.findViewById(R.id.tvSearch).performClick(); // taps closer than a second apart count once
+            return titles(rv).contains("J51 browse room");
+        });
+
+        list.findViewById(R.id.ivSwitchColumn).performClick();
+        assertEquals(1, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void guestNeedsTheInviteCodeOfAPrivateLiveRoom() {
+        walletLogin(HOST);
+        create(createIntent(), "J52 private live", true, false);
+        JSONObject saved = until(() -> {
+            JSONObject a = JSON.parseObject(TestApp.server().activityByTitle("J52 private live"));
+            return a.getIntValue("state") == 3 ? a : null;
+        });
+        String code = saved.getString("recode");
+        assertEquals(6, code.length());
+
+        LiveStreamingListAct list = walletLogin(GUEST);
+        RecyclerView rv = list.findViewById(com.belnolin.base.R.id.rv);
+        clickItem(rv, "J52 private live");
+        EditText input = until(() -> (EditText) popupView(list, R.id.etInviteCode));
+        input.setText("000000".equals(code) ? "111111" : "000000");
+        popupView(list, R.id.tvConfirm).performClick();
+        assertEquals(list.getString(R.string.live_invite_code_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, JSON.parseObject(TestApp.server().activityByTitle("J52 private live")).getIntValue("applicants"));
+
+        clickItem(rv, "J52 private live");
+        EditText again = until(() -> (EditText) popupView(list, R.id.etInviteCode));
+        again.setText(code);
+        popupView(list, R.id.tvConfirm).performClick();
+        until(() -> JSON.parseObject(TestApp.server().activityByTitle("J52 private live")).getIntValue("applicants") == 1);
+        // the guest entered the live room (its IM group)
+        String roomId = saved.getString("description");
+        List<String> groups = new java.util.concurrent.CopyOnWriteArrayList<>();
+        until(() -> {
+            joinedGroups(groups);
+            return groups.contains(roomId);
+        });
+    }
+
+    @Test
+    public void guestSignsUpAndJoinsAVoiceRoom() {
+        walletLogin(HOST);
+        open(VoiceRoomAnchorActivity.class, create(createIntent(), "J53 voice", false, true));
+        until(() -> seatHolder(0));
+        LiveStreamingListAct list = walletLogin(GUEST);
+        RecyclerView rv = list.findViewById(com.belnolin.base.R.id.rv);
+        clickItem(rv, "J53 voice");
+        until(() -> popupView(list, R.id.tvConfirm)).performClick();
+
+        Intent room = nextStarted(list);
+        assertEquals(VoiceRoomAudienceActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(1, JSON.parseObject(TestApp.server().activityByTitle("J53 voice")).getIntValue("applicants"));
+        open(VoiceRoomAudienceActivity.class, room);
+        List<TRTCVoiceRoomDef.SeatInfo> seats = until(() -> seatHolder(0));
+        assertTrue(seats.get(0).userId != null && !seats.get(0).userId.equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    @Test
+    public void hostStartsAScheduledActivityFromMyList() {
+        walletLogin(HOST);
+        Intent my = create(createIntent(), "J54 scheduled", false, true, true);
+        assertEquals(MyLiveStreamingListAct.class.getName(), my.getComponent().getClassName());
+        assertEquals(1, JSON.parseObject(TestApp.server().activityByTitle("J54 scheduled")).getIntValue("state"));
+
+        MyLiveStreamingListAct mine = open(MyLiveStreamingListAct.class, my);
+        RecyclerView rv = mine.findViewById(com.belnolin.base.R.id.rv);
+        clickItem(rv, "J54 scheduled");
+        until(() -> popupView(mine, R.id.tvConfirm)).performClick();
+        Intent room = nextStarted(mine);
+        assertEquals(VoiceRoomAnchorActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(room.getBooleanExtra("isStartLiveStream", false));
+        assertEquals(3, JSON.parseObject(TestApp.server().activityByTitle("J54 scheduled")).getIntValue("state"));
+    }
+
+    @Test
+    public void myActivitiesListTheScheduledOneAndItsInfoSharesTheInviteCode() {
+        walletLogin(HOST);
+        MyLiveStreamingListAct mine = open(MyLiveStreamingListAct.class, create(createIntent(), "J56 later", true, true, true));
+        RecyclerView rv = mine.findViewById(com.belnolin.base.R.id.rv);
+        until(() -> titles(rv).contains("J56 later"));
+        ActivityListBean bean = (ActivityListBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(titles(rv).indexOf("J56 later"));
+
+        // the info screen as the item handlers route to it, with the row's activity
+        Intent infoIntent = new Intent(mine, LiveStreamingInfoAct.class).putExtra("activityListBean", bean);
+        LiveStreamingInfoAct info = open(LiveStreamingInfoAct.class, infoIntent);
+        assertEquals("J56 later", ((TextView) info.findViewById(R.id.tvActivityTitle)).getText().toString());
+        info.findViewById(R.id.tvShare).performClick();
+        until(() -> popupView(info, R.id.tvConfirm)).performClick();
+        Intent share = until(() -> shadowOf(info).getNextStartedActivity());
+        String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String code = JSON.parseObject(TestApp.server().activityByTitle("J56 later")).getString("recode");
+        assertTrue(text, text.contains(code) && text.endsWith("?actid=" + bean.getActivityId()));
+    }
+
+    @Test
+    public void inTheVoiceRoomTheGuestTakesASeatSpeaksAndLeaves() {
+        walletLogin(HOST);
+        Intent anchor = create(createIntent(), "J57 room", false, true);
+        open(VoiceRoomAnchorActivity.class, anchor);
+        until(() -> seatHolder(0));
+        LiveStreamingListAct list = walletLogin(GUEST);
+        String guest = V2TIMManager.getInstance().getLoginUser();
+        clickItem(list.findViewById(com.belnolin.base.R.id.rv), "J57 room");
+        until(() -> popupView(list, R.id.tvConfirm)).performClick();
+        VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(list));
+        until(() -> seatHolder(0));
+
+        until(() -> button(room, "Take seat")).performClick();
+        until(() -> guest.equals(TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId));
+        button(room, "Exit").performClick();
+        assertTrue(room.isFinishing());
+        until(() -> TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId == null);
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /** Like testing/Wait.until, but lets the main looper's clock run too (lists refresh and popups show after a delay). */
+    private static <T> T until(java.util.function.Supplier<T> value) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Opens the activity list and hands it the wallet's login answer for address, as the wallet page does. */
+    private LiveStreamingListAct walletLogin(String address) {
+        ActivityController<LiveStreamingListAct> login = Robolectric.buildActivity(LiveStreamingListAct.class).setup();
+        WebResponseBean answer = new WebResponseBean();
+        answer.setMethod("login");
+        JSONObject result = new JSONObject();
+        result.put("address", address);
+        result.put("signature", "0x" + "ab".repeat(65));
+        answer.setResult(result);
+        LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK").post(answer);
+        until(() -> {
+            String info = MMKV.defaultMMKV().decodeString("userInfo");
+            return info != null && info.contains(address)
+                    && JSON.parseObject(info).getString("imId").equals(V2TIMManager.getInstance().getLoginUser());
+        });
+        login.pause().stop().destroy();
+        // the list as the signed-in user sees it
+        LiveStreamingListAct list = open(LiveStreamingListAct.class, null);
+        until(() -> list.findViewById(com.belnolin.base.R.id.rv));
+        return list;
+    }
+
+    private Intent createIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), CreateLiveStreamingAct.class);
+    }
+
+    private Intent create(Intent intent, String title, boolean isPrivate, boolean voice) {
+        return create(intent, title, isPrivate, voice, false);
+    }
+
+    /** Fills in the create screen (title, cover, type, privacy, start), signs the fee and returns the screen opened next. */
+    private Intent create(Intent intent, String title, boolean isPrivate, boolean voice, boolean scheduled) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        CreateLiveStreamingAct screen = open(CreateLiveStreamingAct.class, intent);
+        ((EditText) screen.findViewById(R.id.mletTitle)).setText(title);
+        screen.onClickAddNinePhotoItem(null, null, 0, new ArrayList<>());
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(cover(app));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new BGAPhotoPickerActivity.IntentBuilder(screen).selectedPhotos(photos).build());
+        if (!voice) screen.findViewById(R.id.rb_video).performClick();
+        if (isPrivate) screen.findViewById(R.id.relPublic).performClick();
+        if (scheduled) {
+            screen.findViewById(R.id.rbSelectTime).performClick();
+        }
+        until(() -> ((TextView) screen.findViewById(R.id.tvCostTip)).getText().length() > 0);
+        screen.findViewById(R.id.tvSubmit).performClick();
+        Intent sign = until(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(SendTransactionAct.class.getName(), sign.getComponent().getClassName());
+        Intent signed = new Intent().putExtra("result", "0x" + "cd".repeat(65)).putExtra("signBeforeMsg", "pay $amount");
+        shadowOf(screen).receiveResult(sign, Activity.RESULT_OK, signed);
+        until(() -> TestApp.server().activityByTitle(title));
+        return scheduled ? nextStarted(null) : voice ? nextStarted(screen) : null;
+    }
+
+    private static String cover(Application app) {
+        File f = new File(app.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return f.getAbsolutePath();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The next screen started from activity (or, for router navigation, from the application). */
+    private static Intent nextStarted(Activity from) {
+        return until(() -> from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity());
+    }
+
+    private static List<String> titles(RecyclerView rv) {
+        List<String> titles = new ArrayList<>();
+        if (!(rv.getAdapter() instanceof BaseQuickAdapter)) return titles;
+        for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            titles.add(o instanceof FindGridListBean ? ((FindGridListBean) o).getTitle() : ((ActivityListBean) o).getTitle());
+        }
+        return titles;
+    }
+
+    /** Waits for the row with title and taps it. */
+    private static void clickItem(RecyclerView rv, String title) {
+        until(() -> titles(rv).contains(title));
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        int position = titles(rv).indexOf(title);
+        adapter.getOnItemClickListener().onItemClick(adapter, rv, position);
+    }
+
+    /** A view of the popup shown over activity (XPopup puts it in a dialog or in the window). */
+    private static View popupView(Activity activity, int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                View v = d.getWindow().getDecorView().findViewById(id);
+                if (v != null) return v;
+            }
+        }
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    private static Button button(Activity activity, String label) {
+        return find((ViewGroup) activity.getWindow().getDecorView(), label);
+    }
+
+    private static Button find(ViewGroup group, String label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof Button && label.contentEquals(((Button) v).getText())) return (Button) v;
+            if (v instanceof ViewGroup) {
+                Button b = find((ViewGroup) v, label);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    /** The seats of the current room once seat index is taken, else null. */
+    private static List<TRTCVoiceRoomDef.SeatInfo> seatHolder(int index) {
+        List<TRTCVoiceRoomDef.SeatInfo> seats = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication()).getSeatList();
+        return seats.size() > index && seats.get(index).userId != null ? seats : null;
+    }
+
+    private static void joinedGroups(List<String> ids) {
+        V2TIMManager.getGroupManager().getJoinedGroupList(new com.tencent.imsdk.v2.V2TIMValueCallback<
+                List<com.tencent.imsdk.v2.V2TIMGroupInfo>>() {
+            @Override
+            public void onSuccess(List<com.tencent.imsdk.v2.V2TIMGroupInfo> groups) {
+                for (com.tencent.imsdk.v2.V2TIMGroupInfo g : groups) ids.add(g.getGroupID());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+    }
+}
