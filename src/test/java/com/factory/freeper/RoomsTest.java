@@ -54,6 +54,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
@@ -225,9 +229,45 @@ public class RoomsTest {
 
         until(() -> button(room, "Take seat")).performClick();
         until(() -> guest.equals(TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId));
+        EditText say = find((ViewGroup) room.getWindow().getDecorView(), EditText.class);
+        say.setText("hello room");
+        button(room, "Send").performClick();
+        String roomId = String.valueOf(TRTCVoiceRoom.sharedInstance(room).getRoomInfo().roomId);
+        List<String> said = new java.util.concurrent.CopyOnWriteArrayList<>();
+        until(() -> {
+            V2TIMManager.getMessageManager().getGroupHistoryMessageList(roomId, 20, null, texts(said));
+            return said.contains("hello room");
+        });
         button(room, "Exit").performClick();
         assertTrue(room.isFinishing());
         until(() -> TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId == null);
+    }
+
+    @Test
+    public void anchorRoomKeepsTheActivityAliveAndItsMenuEndsIt() {
+        walletLogin(HOST);
+        Intent anchor = create(createIntent(), "J57 heartbeat", false, true);
+        String activityId = anchor.getStringExtra("activityId");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, anchor);
+            until(() -> seatHolder(0));
+            long started = TestApp.server().lastHeartbeat(activityId);
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            until(() -> TestApp.server().lastHeartbeat(activityId) > started);
+
+            button(room, "More").performClick();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            RecyclerView items = menu.findViewById(room.getResources().getIdentifier("recyclerView", "id", room.getPackageName()));
+            int exit = items.getAdapter().getItemCount() - 1; // the menu's last item ends the room
+            items.scrollToPosition(exit);
+            clickable(until(() -> items.findViewHolderForAdapterPosition(exit)).itemView).performClick();
+            until(room::isFinishing);
+            assertTrue(TRTCVoiceRoom.sharedInstance(room).getSeatList().stream().allMatch(seat -> seat.userId == null));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     // ------------------------------------------------------------------ steps
@@ -359,6 +399,46 @@ public class RoomsTest {
 
     private static Button button(Activity activity, String label) {
         return find((ViewGroup) activity.getWindow().getDecorView(), label);
+    }
+
+    /** The view itself or the first view inside it that has a click listener. */
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    private static <V extends View> V find(ViewGroup group, Class<V> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (type.isInstance(v)) return type.cast(v);
+            if (v instanceof ViewGroup) {
+                V found = find((ViewGroup) v, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Collects the text of the messages a history query returns. */
+    private static com.tencent.imsdk.v2.V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMMessage>> texts(List<String> into) {
+        return new com.tencent.imsdk.v2.V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<com.tencent.imsdk.v2.V2TIMMessage> messages) {
+                for (com.tencent.imsdk.v2.V2TIMMessage m : messages) {
+                    if (m.getTextElem() != null) into.add(m.getTextElem().getText());
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
     }
 
     private static Button find(ViewGroup group, String label) {

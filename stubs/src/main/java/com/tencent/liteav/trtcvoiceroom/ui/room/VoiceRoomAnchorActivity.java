@@ -1,13 +1,20 @@
 // Stand-in for the TRTC voice-room scene's anchor screen (com.tencent.liteav.trtcvoiceroom.ui.room): opens the
 // activity's room as its owner, takes the first seat, and ends the room on leaving. "More" opens the project's
-// anchor menu (AnchorOperatorDialog).
+// anchor menu (AnchorOperatorDialog); while in the room the project's keep-alive sends the activity's heartbeat.
 package com.tencent.liteav.trtcvoiceroom.ui.room;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import com.tencent.liteav.trtcvoiceroom.ui.room.freeper.bean.RoomUserBean;
 import com.tencent.liteav.trtcvoiceroom.ui.room.freeper.dialog.AnchorOperatorDialog;
+import com.tencent.liteav.trtcvoiceroom.ui.utils.VoiceRoomBaseUtil;
+import com.tencent.qcloud.tuicore.viewmodel.TUIBaseViewModel;
+
+import io.reactivex.disposables.Disposable;
 
 public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
+    private Disposable mKeepAlive;
 
     @Override
     protected void onRoomReady(int roomId) {
@@ -23,7 +30,16 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
             }
             mInRoom = true;
             mTRTCVoiceRoom.enterSeat(0, this::report);
+            // the project's keep-alive: a liveHeart for the activity every minute while the anchor is in the room
+            mKeepAlive = VoiceRoomBaseUtil.createKeepAlive(this,
+                    new ViewModelProvider(this).get(TUIBaseViewModel.class), mActivityId, this);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mKeepAlive != null) mKeepAlive.dispose();
+        super.onDestroy();
     }
 
     @Override
