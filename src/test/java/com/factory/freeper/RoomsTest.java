@@ -254,8 +254,10 @@ public class RoomsTest {
             VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, anchor);
             until(() -> seatHolder(0));
             long started = TestApp.server().lastHeartbeat(activityId);
-            clock.advanceTimeBy(1, TimeUnit.MINUTES);
-            until(() -> TestApp.server().lastHeartbeat(activityId) > started);
+            until(() -> {
+                clock.advanceTimeBy(1, TimeUnit.MINUTES);
+                return TestApp.server().lastHeartbeat(activityId) > started;
+            });
 
             button(room, "More").performClick();
             Dialog menu = ShadowDialog.getLatestDialog();
