@@ -107,6 +107,7 @@ open class BaseWalletLoginActivity: BaseActivity<CustomViewModel, ActBaseWalletL
         val userInfo = GsonUtils.toJson(freeperUserInfo)
 
         mmkv.encode("Cookie", "SESSIONID=" + freeperUserInfo.token)
+        mmkv.encode("token", "SESSIONID=" + freeperUserInfo.token)
         mmkv.encode("imId", imId)
         mmkv.encode("userInfo", userInfo)
         mmkv.encode("secrenKey", secrenKey)

@@ -91,6 +91,8 @@ public class NewMainActivity extends BaseFreeperActivity<CustomViewModel, ActFmw
         // After a login the chat tab shows the conversations instead of the placeholder.
         LiveEventBus.get("KEY_WALLET_LOGIN_SUCCESS").observe(this, o -> resetTab(TAB_CHAT));
         LiveEventBus.get("MARKET_LOGOUT").observe(this, o -> resetTab(TAB_CHAT));
+        // A nickname edited on the "my" tab goes to the IM profile too.
+        LiveEventBus.get("KEY_SET_IM_USER_INFO", com.belnolin.base.entity.FreeperUserInfo.class).observe(this, this::setImUserInfo);
         // An expired session (interceptors, MainLifecycle) asks the user to log in again.
         LiveEventBus.get("EVENT_KEY_TOKEN_EFFECTIVE").observe(this, o ->
                 sendBroadcast(new Intent("afreshLogin").setPackage(getPackageName())));

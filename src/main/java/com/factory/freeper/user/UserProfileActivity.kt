@@ -94,7 +94,7 @@ class UserProfileActivity : BaseScrollTabGroupActivity(){
         // the lateinit userId, so it has to be assigned before any tab loading the base class
         // starts.
         userId = intent.getStringExtra("id").toString()
-        allowGroupAddFriend = intent.getStringExtra("allowGroupAddFriend").toString()
+        allowGroupAddFriend = (intent.getStringExtra("allowGroupAddFriend") as String?).toString()
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         // findViewById needs the layout from getLayout to be set already, so binding happens after

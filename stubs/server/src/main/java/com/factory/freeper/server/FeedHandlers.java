@@ -386,7 +386,7 @@ final class FeedHandlers {
             long[] counts = new long[4];
             st.notices.stream().filter(n -> me.uid.equals(J.s(n, "_to")) && !n.get("_read").getAsBoolean())
                     .forEach(n -> counts[(int) J.l(n, "type") & 3]++);
-            return J.o("commentCount", counts[1], "followCount", counts[2], "likeCount", counts[3],
+            return J.o("commentCount", counts[1], "followCount", counts[2], "collectionCount", counts[3],
                     "total", counts[1] + counts[2] + counts[3]);
         });
         s.route("v1/notice/listSystemNotice", R, r -> {

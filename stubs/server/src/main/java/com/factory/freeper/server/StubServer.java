@@ -209,6 +209,15 @@ public class StubServer {
         return store.sentCode(areaCode, mobile);
     }
 
+    /** Ids of what users reported so far (posts, users, ...), oldest first; read by tests. */
+    public List<String> reportedIds() {
+        List<String> ids = new ArrayList<>();
+        synchronized (store) {
+            store.reports.forEach(r -> ids.add(J.s(r, "beReportId")));
+        }
+        return ids;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         StubServer s = new StubServer();
