@@ -40,6 +40,10 @@ import com.factory.freeper.feed.cell.CommunityItemCell;
 import com.factory.freeper.feed.cell.FeedCell;
 import com.factory.freeper.feed.cell.FeedHeadCell;
 import com.factory.freeper.feed.cell.FeedStyle2Cell;
+import com.factory.freeper.feed.cell.LabelSearchResultCell;
+import com.factory.freeper.common.ItemSelectCell;
+import com.factory.freeper.feed.domain.FeedPoi;
+import com.factory.freeper.feed.view.FeedPoiSelectPanel;
 import com.factory.freeper.feed.domain.Community;
 import com.factory.freeper.feed.domain.CommunityDetailInfo;
 import com.factory.freeper.feed.domain.Feed;
@@ -62,7 +66,9 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -152,6 +158,14 @@ public class FeedJobsTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    @SuppressWarnings("unchecked")
+    static <H> H holder(View root, CementModel<?> model) {
+        RecyclerView rv = listOf(root, model);
+        int pos = ((CementAdapter) rv.getAdapter()).getModels().indexOf(model);
+        at(rv, pos);
+        return (H) rv.findViewHolderForAdapterPosition(pos);
+    }
+
     static void click(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the safe-click interval
         v.performClick();
@@ -168,6 +182,17 @@ public class FeedJobsTest {
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // past input debounces
+    }
+
+    /** The device's last known position (location permission granted), as LocationUtil reads it. */
+    static void placeDeviceAt(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** A small picture on disk, as the picker hands it over. */
@@ -191,14 +216,35 @@ public class FeedJobsTest {
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
+    /** Screens opened by a test; closed after it so their bus subscribers don't act in the next test. */
+    static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
+    static void closeAll() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            try {
+                SCREENS.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished screens may refuse a second stop
+            }
+        }
+        SCREENS.clear();
+    }
+
     static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(c, i.setClass(RuntimeEnvironment.getApplication(), c)).setup();
+        SCREENS.add(screen);
+        return screen.get();
     }
 
     static <T extends Activity> T openNext(Activity from, Class<T> c) {
         Intent next = Wait.until(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(c.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(c, next).setup().get();
+        return open(c, next);
     }
 
     /** The next started activity of class c (others started meanwhile are skipped). */
@@ -236,7 +282,7 @@ public class FeedJobsTest {
         Accounts.smsLogin("13813000001");
         publish("first post J17");
         publish("second post J17");
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        NewMainActivity main = open(NewMainActivity.class, new Intent());
         main.findViewById(R.id.main_tab3).performClick();
         FeedFragment feed = (FeedFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FeedFragment).findFirst().get();
@@ -330,13 +376,7 @@ public class FeedJobsTest {
     @Test
     public void publishWithImageLabelAndPlace() throws Exception {
         Accounts.smsLogin("13813000007");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.23);
-        here.setLongitude(121.47);
-        here.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        placeDeviceAt(31.23, 121.47);
 
         FeedPublishActivity p = open(FeedPublishActivity.class, new Intent());
         type(p.getWindow().getDecorView(), R.id.contentInput, "J19 post with picture");
@@ -346,16 +386,13 @@ public class FeedJobsTest {
         click(p.findViewById(R.id.addLabelLayout));
         View labels = sheet(p);
         type(labels, R.id.searchInput, "hiking J19");
-        click(row(labels, cell(labels, com.factory.freeper.feed.cell.LabelSearchResultCell.class, c -> c.getLabel().getLocal())));
+        click(row(labels, cell(labels, LabelSearchResultCell.class, c -> c.getLabel().getLocal())));
         Wait.until(() -> "hiking J19".equals(((TextView) p.findViewById(R.id.labelName)).getText().toString()));
 
         click(p.findViewById(R.id.addLocationLayout));
         View places = sheet(p);
-        CementModel<?> place = cell(places, com.factory.freeper.common.ItemSelectCell.class,
-                c -> c.getT() instanceof com.factory.freeper.feed.domain.FeedPoi
-                        && !((com.factory.freeper.feed.domain.FeedPoi) c.getT()).getId().equals(
-                        com.factory.freeper.feed.view.FeedPoiSelectPanel.Companion.getNoLocationPOI().getId()));
-        click(row(places, place));
+        click(row(places, cell(places, ItemSelectCell.class, c -> c.getT() instanceof FeedPoi
+                && c.getT() != FeedPoiSelectPanel.Companion.getNoLocationPOI())));
         click(places.findViewById(R.id.submit));
         Wait.until(() -> ((TextView) p.findViewById(R.id.locationName)).getText().length() > 0);
 
@@ -424,13 +461,13 @@ public class FeedJobsTest {
         Accounts.smsLogin("13813000011");
         HotCommunityListActivity hot = open(HotCommunityListActivity.class, new Intent());
         click(row(root(hot), cell(root(hot), CommunityItemCell.class, x -> x.getCommunity().getId().equals(made.getId()))));
-        CommunityActivity page = Robolectric.buildActivity(CommunityActivity.class, started(CommunityActivity.class)).setup().get();
+        CommunityActivity page = open(CommunityActivity.class, started(CommunityActivity.class));
         cell(root(page), FeedCell.class, x -> "J21 community post".equals(x.getFeed().getDesc()));
         Wait.until(() -> !page.getCommunityId().isEmpty());
         click(page.findViewById(R.id.follow));
         Wait.until(() -> feedApi().communityDetailInfo(made.getId()).blockingFirst().getData().getFollow());
         click(page.findViewById(R.id.applyManager));
-        ManagerApplyActivity apply = Robolectric.buildActivity(ManagerApplyActivity.class, started(ManagerApplyActivity.class)).setup().get();
+        ManagerApplyActivity apply = open(ManagerApplyActivity.class, started(ManagerApplyActivity.class));
         type(root(apply), R.id.textInput, "I know the trails");
         click(apply.findViewById(R.id.apply));
         Wait.until(apply::isFinishing);
@@ -448,14 +485,14 @@ public class FeedJobsTest {
         RetrofitX.getApi(UserApi.class).follow(author).blockingFirst();
         Accounts.smsLogin("13813000014");
 
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        NewMainActivity main = open(NewMainActivity.class, new Intent());
         main.findViewById(R.id.main_tab3).performClick();
         View bell = Wait.until(() -> main.findViewById(R.id.unReadPoint) != null
                 && main.findViewById(R.id.unReadPoint).getVisibility() == View.VISIBLE ? main.findViewById(R.id.notice) : null);
         click(bell);
         Intent opened = started(NoticeListActivity.class);
         assertEquals(1, opened.getIntExtra("type", 0));
-        NoticeListActivity comments = Robolectric.buildActivity(NoticeListActivity.class, opened).setup().get();
+        NoticeListActivity comments = open(NoticeListActivity.class, opened);
         cell(root(comments), CommentNoticeCell.class, x -> true);
         NoticeListActivity follows = open(NoticeListActivity.class, new Intent().putExtra("type", 2));
         cell(root(follows), FollowNoticeCell.class, x -> true);

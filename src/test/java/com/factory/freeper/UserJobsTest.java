@@ -81,7 +81,7 @@ public class UserJobsTest {
      */
     static String walletLogin(String address) {
         MMKV.defaultMMKV().remove("userInfo");
-        Robolectric.buildActivity(LoginActivity.class).setup();
+        open(LoginActivity.class, new Intent());
         WebResponseBean signed = new WebResponseBean();
         signed.setResult(new JSONObject().fluentPut("address", address).fluentPut("signature", "0x0123456789abcdef0123"));
         LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK").post(signed);
@@ -89,6 +89,11 @@ public class UserJobsTest {
         Wait.until(() -> V2TIMManager.getInstance().getLoginUser() != null
                 && userInfo.contains(V2TIMManager.getInstance().getLoginUser()));
         return userInfo;
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        FeedJobsTest.closeAll();
     }
 
     static UserApi userApi() {
@@ -121,7 +126,7 @@ public class UserJobsTest {
     /** J23: the "my" tab shows the user after the wallet login, refuses an empty nickname, saves a new one on the server and in IM, and opens its items. */
     @Test
     public void myTabEditsTheNicknameAndOpensItsItems() {
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        NewMainActivity main = open(NewMainActivity.class, new Intent());
         MyFragment my = tab(main, R.id.main_tab5, MyFragment.class);
         walletLogin("0x13813000000000000000000000000000000000a1");
         String uid = AccountManager.INSTANCE.getUid();
@@ -161,11 +166,10 @@ public class UserJobsTest {
         cell(root(dyn), HomePageFeedCell.class, c -> true);
         cell(root(dyn), HomePageDigitalCell.class, c -> true);
         cell(root(dyn), HomePageCommentTitleCell.class, c -> true);
-        ((com.google.android.material.tabs.TabLayout) dyn.findViewById(R.id.tablayout_id)).getTabAt(2).select();
-        ShadowLooper.idleMainLooper();
+        androidx.viewpager.widget.ViewPager pager = dyn.findViewById(com.factory.framework.R.id.pagertabcontent);
+        pager.setCurrentItem(2, false); // swiped to the posts tab
         cell(root(dyn), FeedCell.class, c -> c.getFeed().getId().equals(post.getId()));
-        ((com.google.android.material.tabs.TabLayout) dyn.findViewById(R.id.tablayout_id)).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
+        pager.setCurrentItem(1, false);
         cell(root(dyn), com.factory.framework.base.EmptyCell.class, c -> true);
     }
 
@@ -235,16 +239,17 @@ public class UserJobsTest {
         feeds.publishComment(post.getId(), "J27 my comment", null, null, null).blockingFirst();
         UserDynamicActivity dyn = open(UserDynamicActivity.class, new Intent());
 
-        click(row(root(dyn), cell(root(dyn), HomePageFeedCell.class, c -> true)));
-        CollectionFeedListActivity marked = Robolectric.buildActivity(CollectionFeedListActivity.class, started(CollectionFeedListActivity.class)).setup().get();
+        // The cell's own "more" view (its feed rows repeat the ids of the cell layout).
+        click(FeedJobsTest.<HomePageFeedCell.ViewHolder>holder(root(dyn), cell(root(dyn), HomePageFeedCell.class, c -> true)).getBinding().feedMore);
+        CollectionFeedListActivity marked = open(CollectionFeedListActivity.class, started(CollectionFeedListActivity.class));
         cell(root(marked), FeedCell.class, c -> c.getFeed().getId().equals(post.getId()));
 
-        click(row(root(dyn), cell(root(dyn), HomePageCommentTitleCell.class, c -> true)));
-        MyCommentListActivity comments = Robolectric.buildActivity(MyCommentListActivity.class, started(MyCommentListActivity.class)).setup().get();
+        click(row(root(dyn), cell(root(dyn), HomePageCommentTitleCell.class, c -> true)).findViewById(R.id.commentMore));
+        MyCommentListActivity comments = open(MyCommentListActivity.class, started(MyCommentListActivity.class));
         cell(root(comments), HomePageCommentCell.class, c -> true);
 
-        click(row(root(dyn), cell(root(dyn), HomePageDigitalCell.class, c -> true)));
-        Robolectric.buildActivity(CollectionTabActivity.class, started(CollectionTabActivity.class)).setup();
+        click(row(root(dyn), cell(root(dyn), HomePageDigitalCell.class, c -> true)).findViewById(R.id.more));
+        open(CollectionTabActivity.class, started(CollectionTabActivity.class));
     }
 
     /** J28: the points ranking lists users and follows one from its row. */

@@ -269,7 +269,7 @@ final class AccountHandlers {
             Store.User me = r.viewer();
             List<JsonObject> l = new ArrayList<>();
             st.users.values().stream().filter(u -> !u.system).sorted(Comparator.comparingLong((Store.User u) -> u.points).reversed())
-                    .limit(50).forEach(u -> l.add(J.o("user", st.userJson(u, me), "points", u.points)));
+                    .limit(50).forEach(u -> l.add(J.o("user", st.userInfoJson(u, me), "points", u.points)));
             return J.o("has_next", false, "ranks", l);
         });
         s.route("v1/task/taskList", R, r -> {
