@@ -1,7 +1,6 @@
 package com.factory.freeper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +32,7 @@ import com.factory.freeper.feed.FeedPublishActivity;
 import com.factory.freeper.feed.HotCommunityListActivity;
 import com.factory.freeper.feed.LabelFeedListActivity;
 import com.factory.freeper.feed.ManagerApplyActivity;
+import com.factory.freeper.feed.PoiFeedListActivity;
 import com.factory.freeper.feed.api.FeedApi;
 import com.factory.freeper.feed.cell.CommentMainCell;
 import com.factory.freeper.feed.cell.CommentReplyCell;
@@ -45,7 +45,6 @@ import com.factory.freeper.common.ItemSelectCell;
 import com.factory.freeper.feed.domain.FeedPoi;
 import com.factory.freeper.feed.view.FeedPoiSelectPanel;
 import com.factory.freeper.feed.domain.Community;
-import com.factory.freeper.feed.domain.CommunityDetailInfo;
 import com.factory.freeper.feed.domain.Feed;
 import com.factory.freeper.feed.domain.FeedComment;
 import com.factory.freeper.im.NoticeListActivity;
@@ -75,7 +74,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -372,10 +370,10 @@ public class FeedJobsTest {
         assertEquals(author, Wait.until(friends::get).get(0).getUserID());
     }
 
-    /** J19: publish with a picked image, a new label and a place; the post shows in the label's list. */
+    /** J19: publish with a picked image, a new label and a place; the post shows in the label's and the place's lists (J21). */
     @Test
     public void publishWithImageLabelAndPlace() throws Exception {
-        Accounts.smsLogin("13813000007");
+        UserJobsTest.walletLogin("0x1381300000000000000000000000000000000007"); // uploads go with the wallet session
         placeDeviceAt(31.23, 121.47);
 
         FeedPublishActivity p = open(FeedPublishActivity.class, new Intent());
@@ -403,7 +401,9 @@ public class FeedJobsTest {
         assertEquals(1, mine.getImages().size());
         assertTrue(mine.getPoi() != null);
         LabelFeedListActivity byLabel = open(LabelFeedListActivity.class, new Intent().putExtra("label", mine.getLabels().get(0)));
-        cell(byLabel.getWindow().getDecorView(), FeedCell.class, c -> c.getFeed().getId().equals(mine.getId()));
+        cell(root(byLabel), FeedCell.class, c -> c.getFeed().getId().equals(mine.getId()));
+        PoiFeedListActivity byPlace = open(PoiFeedListActivity.class, new Intent().putExtra("poi", mine.getPoi()));
+        cell(root(byPlace), FeedCell.class, c -> c.getFeed().getId().equals(mine.getId()));
     }
 
     static JSONObject inCommunity(String desc, Community c) throws Exception {
@@ -447,7 +447,7 @@ public class FeedJobsTest {
     /** J21: create a community with a cover; another user finds it in the hot list, follows it, sees its posts and applies as manager. */
     @Test
     public void communityCreatedFollowedAndManagerApplied() throws Exception {
-        Accounts.smsLogin("13813000010");
+        UserJobsTest.walletLogin("0x1381300000000000000000000000000000000010"); // the cover upload goes with the wallet session
         CreateCommunityActivity create = open(CreateCommunityActivity.class, new Intent().putExtra("name", "Hikers J21"));
         click(create.findViewById(R.id.icon));
         answerPicker(create, picture("j21.png"));

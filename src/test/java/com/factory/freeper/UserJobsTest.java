@@ -10,7 +10,6 @@ import static com.factory.freeper.FeedJobsTest.row;
 import static com.factory.freeper.FeedJobsTest.sendInDialog;
 import static com.factory.freeper.FeedJobsTest.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -51,7 +50,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +65,6 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** User jobs J23-J28 driven through the app's screens against the local server. */
@@ -255,7 +252,7 @@ public class UserJobsTest {
     /** J28: the points ranking lists users and follows one from its row. */
     @Test
     public void rankingListsUsersAndFollows() {
-        for (String phone : new String[] {"13813000027", "13813000028", "13813000029", "13813000030"}) Accounts.smsLogin(phone);
+        for (String phone : new String[] {"13813000027", "13813000028", "13813000029", "13813000030", "13813000031"}) Accounts.smsLogin(phone);
         String me = AccountManager.INSTANCE.getUid();
         UserRankActivity rank = open(UserRankActivity.class, new Intent());
         cell(root(rank), RankUserTop3Cell.class, c -> true);
