@@ -37,10 +37,12 @@ import com.factory.freeper.feed.api.FeedApi;
 import com.factory.freeper.feed.cell.CommentMainCell;
 import com.factory.freeper.feed.cell.CommentReplyCell;
 import com.factory.freeper.feed.cell.CommunityItemCell;
+import com.factory.freeper.feed.cell.CommunitySearchResultCell;
 import com.factory.freeper.feed.cell.FeedCell;
 import com.factory.freeper.feed.cell.FeedHeadCell;
 import com.factory.freeper.feed.cell.FeedStyle2Cell;
 import com.factory.freeper.feed.cell.LabelSearchResultCell;
+import com.factory.freeper.feed.cell.SelectLinkResultCell;
 import com.factory.freeper.common.ItemSelectCell;
 import com.factory.freeper.feed.domain.FeedPoi;
 import com.factory.freeper.feed.view.FeedPoiSelectPanel;
@@ -170,10 +172,11 @@ public class FeedJobsTest {
     }
 
     static View sheet(FragmentActivity a) {
-        return Wait.until(() -> {
+        return Wait.until(() -> { // the newest open sheet
+            View open = null;
             for (Fragment f : a.getSupportFragmentManager().getFragments())
-                if (f instanceof DialogFragment && f.getView() != null) return f.getView();
-            return null;
+                if (f instanceof DialogFragment && f.getView() != null) open = f.getView();
+            return open;
         });
     }
 
@@ -370,9 +373,9 @@ public class FeedJobsTest {
         assertEquals(author, Wait.until(friends::get).get(0).getUserID());
     }
 
-    /** J19: publish with a picked image, a new label and a place; the post shows in the label's and the place's lists (J21). */
+    /** J19: publish with a picked image, a new label, a place and a dapp link; the post shows in the label's and the place's lists (J21). */
     @Test
-    public void publishWithImageLabelAndPlace() throws Exception {
+    public void publishWithImageLabelPlaceAndLink() throws Exception {
         UserJobsTest.walletLogin("0x1381300000000000000000000000000000000007"); // uploads go with the wallet session
         placeDeviceAt(31.23, 121.47);
 
@@ -393,6 +396,10 @@ public class FeedJobsTest {
                 && c.getT() != FeedPoiSelectPanel.Companion.getNoLocationPOI())));
         click(places.findViewById(R.id.submit));
         Wait.until(() -> ((TextView) p.findViewById(R.id.locationName)).getText().length() > 0);
+        click(p.findViewById(R.id.addLinkLayout));
+        View links = sheet(p);
+        click(row(links, cell(links, SelectLinkResultCell.class, c -> true)));
+        Wait.until(() -> ((TextView) p.findViewById(R.id.linkName)).getText().length() > 0);
 
         click(p.findViewById(R.id.publish));
         Wait.until(p::isFinishing);
@@ -400,6 +407,7 @@ public class FeedJobsTest {
         assertEquals("J19 post with picture", mine.getDesc());
         assertEquals(1, mine.getImages().size());
         assertTrue(mine.getPoi() != null);
+        assertEquals(1, mine.getForwards().size());
         LabelFeedListActivity byLabel = open(LabelFeedListActivity.class, new Intent().putExtra("label", mine.getLabels().get(0)));
         cell(root(byLabel), FeedCell.class, c -> c.getFeed().getId().equals(mine.getId()));
         PoiFeedListActivity byPlace = open(PoiFeedListActivity.class, new Intent().putExtra("poi", mine.getPoi()));
@@ -444,19 +452,31 @@ public class FeedJobsTest {
         assertTrue(feedApi().userFeedList(AccountManager.INSTANCE.getUid(), 0).blockingFirst().getData().getList().isEmpty());
     }
 
-    /** J21: create a community with a cover; another user finds it in the hot list, follows it, sees its posts and applies as manager. */
+    /** J21: create a community with a cover from the publish screen's community picker and post in it; another user finds it in the hot list, follows it, sees its posts and applies as manager. */
     @Test
     public void communityCreatedFollowedAndManagerApplied() throws Exception {
         UserJobsTest.walletLogin("0x1381300000000000000000000000000000000010"); // the cover upload goes with the wallet session
-        CreateCommunityActivity create = open(CreateCommunityActivity.class, new Intent().putExtra("name", "Hikers J21"));
+        FeedPublishActivity p = open(FeedPublishActivity.class, new Intent());
+        click(p.findViewById(R.id.addCommunityLayout));
+        View search = sheet(p);
+        type(search, R.id.searchInput, "Hikers J21");
+        click(row(search, cell(search, CommunitySearchResultCell.class, c -> c.getCommunity().getLocal())));
+        Intent creating = shadowOf(p).getNextStartedActivityForResult().intent;
+        CreateCommunityActivity create = open(CreateCommunityActivity.class, creating);
         click(create.findViewById(R.id.icon));
         answerPicker(create, picture("j21.png"));
         type(root(create), R.id.introInput, "walks on weekends");
         click(create.findViewById(R.id.create));
         Wait.until(create::isFinishing);
+        shadowOf(p).receiveResult(creating, Activity.RESULT_OK, shadowOf(create).getResultIntent());
         Community made = shadowOf(create).getResultIntent().getParcelableExtra("data");
+        assertEquals("Hikers J21", ((TextView) p.findViewById(R.id.communityName)).getText().toString());
         assertTrue(made.getIcon().startsWith("http"));
-        publish(inCommunity("J21 community post", made));
+        type(root(p), R.id.contentInput, "J21 community post");
+        click(at(p.findViewById(R.id.recycler), 0).findViewById(R.id.fiv));
+        answerPicker(p, picture("j21-post.png"));
+        click(p.findViewById(R.id.publish));
+        Wait.until(p::isFinishing);
 
         Accounts.smsLogin("13813000011");
         HotCommunityListActivity hot = open(HotCommunityListActivity.class, new Intent());
