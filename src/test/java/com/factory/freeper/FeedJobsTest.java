@@ -62,9 +62,7 @@ import com.factory.freeper.testing.Wait;
 import com.factory.freeper.user.api.UserApi;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -82,7 +80,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import okhttp3.MediaType;
@@ -365,12 +362,7 @@ public class FeedJobsTest {
         click(add);
         Intent chat = started(com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity.class);
         assertEquals(author, chat.getStringExtra("chatId"));
-        AtomicReference<List<V2TIMFriendInfo>> friends = new AtomicReference<>();
-        V2TIMManager.getFriendshipManager().getFriendList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
-            public void onSuccess(List<V2TIMFriendInfo> l) { friends.set(l); }
-            public void onError(int code, String desc) { }
-        });
-        assertEquals(author, Wait.until(friends::get).get(0).getUserID());
+        assertTrue(UserJobsTest.ids(m -> V2TIMManager.getFriendshipManager().getFriendList(m)).contains(author));
     }
 
     /** J19: publish with a picked image, a new label, a place and a dapp link; the post shows in the label's and the place's lists (J21). */
