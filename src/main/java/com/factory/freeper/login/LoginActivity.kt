@@ -121,7 +121,6 @@ class LoginActivity :  BaseWalletLoginActivity(),View.OnClickListener {
 
     private fun sendVerifyCode() {
         val number = binding.phoneInput.text.toString()
-        if (number.isEmpty()) return
         RetrofitX.getApi(UserApi::class.java).getVerifyCode(number, "+$countryCodeText")
             .compose(Rxo.transferIou())
             .subscribe(object : XObserver<Any>() {
