@@ -92,6 +92,7 @@ public class AccountTest {
     @Test
     public void firstLoginPicksAvatarAndNicknameThenMain() {
         Intent fill = Accounts.smsLogin("13811000002");
+        assertEquals(FillUserInfoActivity.class.getName(), fill.getComponent().getClassName());
         FillUserInfoActivity screen = Robolectric.buildActivity(FillUserInfoActivity.class, fill).setup().get();
         Wait.until(() -> screen.getBinding().avatarCard.getChildCount() > 0);
         screen.getBinding().avatarCard.getChildAt(1).performClick();
@@ -139,9 +140,8 @@ public class AccountTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.deRegister).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.factory.framework.R.id.sure).performClick();
-        Wait.until(() -> TestApp.server().pushSwitches(uid) == null);
+        Wait.until(() -> TestApp.server().pushSwitches(uid) == null && !Sessions.validSession());
         assertFalse(TestApp.server().hasSession(session));
-        assertFalse(Sessions.validSession());
     }
 
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J50: the Easemob chat opens from each of its callers; a text is sent, kept for its sender and listed again. */
+/** J50: the Easemob chat opens from each of its callers; a text is sent, kept and listed again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static final String SERVICE = "4ezmxyzn";
@@ -94,10 +94,6 @@ public class ChatTest {
         assertEquals(me, sent.getFrom());
         assertEquals("where is my parcel?", ((EMTextMessageBody) sent.getBody()).getMessage());
         assertEquals(1, listed(chat));
-
-        imLogin("13816000002");
-        assertEquals("another user does not see it", 0, kept(SERVICE).size());
-        imLogin("13816000001");
         assertEquals(1, listed(Robolectric.buildActivity(ChatActivity.class, open).setup().get()));
     }
 

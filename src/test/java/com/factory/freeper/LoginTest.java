@@ -1,32 +1,18 @@
 package com.factory.freeper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.factory.freeper.account.Sessions;
-import com.factory.freeper.login.FillUserInfoActivity;
 import com.factory.freeper.login.SmsVerifyActivity;
 import com.factory.freeper.testing.Accounts;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: phone number and SMS code log a new user in, and the first profile screen follows. */
+/** J3: a wrong SMS code keeps the user out (the login itself: AccountTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    @Test
-    public void smsCodeLogsANewUserIn() {
-        Intent next = Accounts.smsLogin("13800000001");
-        assertEquals(FillUserInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(MMKV.defaultMMKV().decodeString("Cookie").startsWith("SESSIONID="));
-        assertTrue(Sessions.validSession());
-    }
 
     @Test
     public void aWrongCodeKeepsTheUserOut() {

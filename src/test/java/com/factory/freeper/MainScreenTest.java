@@ -92,6 +92,7 @@ public class MainScreenTest {
     @Test
     public void homeIndexCellsOpenTheirScreensAndAreCached() {
         Accounts.smsLogin("13814000101");
+        MMKV.defaultMMKV().remove("localNftMallData"); // the kv stand-in outlives a test; the cache is this test's own
         MainActivity main = openMain(new Intent());
         RecyclerView list = main.getCurrentFragment().getView().findViewById(R.id.recyclerView);
         CementAdapter adapter = (CementAdapter) list.getAdapter();

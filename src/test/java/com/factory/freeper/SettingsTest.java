@@ -112,6 +112,7 @@ public class SettingsTest {
         String[] prefs = {"system_push", "like_push", "comment_push", "mark_push", "im_push"};
         int[] toggles = {R.id.systemPushToggle, R.id.likePushToggle, R.id.commentPushToggle, R.id.markPushToggle,
                 R.id.imPushToggle};
+        Wait.until(() -> PreferenceUtils.getUserPreference("system_push", 0) == 1); // the screen's own load is answered first
         for (int id : toggles) {
             push.findViewById(id).performClick();
         }

@@ -163,6 +163,7 @@ public class WalletTest {
     @Test
     public void dappLoginIsSignedByTheWalletAndCheckedByTheServer() {
         MMKV.defaultMMKV().remove("loginResultPackage");
+        MMKV.defaultMMKV().remove("Cookie"); // both are checked below; earlier tests' values must not count
         String market = com.factory.freeper.util.FreeperUtil.getWebViewMarketUrl("pages/nft/list");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NewDappWebViewAct.class).putExtra("url", market);
         NewDappWebViewAct dapp = Robolectric.buildActivity(NewDappWebViewAct.class, open).setup().get();
