@@ -85,7 +85,7 @@ class MainFragment : BaseTabOptionFragment(){
     private fun initEvent() {
         binding.titleBar.setOnTitleBarListener(object: OnTitleBarListener{
             override fun onLeftClick(titleBar: TitleBar?) {
-                (activity as? MainActivity)?.onDrawerClick()
+                (activity as MainActivity).onDrawerClick()
             }
 
             override fun onRightClick(titleBar: TitleBar?) {
