@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 /**
  * The application under Robolectric (robolectric.properties): the app's own App, pointed at one local
- * stand-in server for the whole run, with ARouter's static state cleared first (it outlives a test).
+ * stand-in server for the whole run, with ARouter's and the event buses' static state cleared first (it outlives a test).
  */
 public class TestApp extends App {
     private static StubServer server;
@@ -37,6 +37,13 @@ public class TestApp extends App {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            // screens of earlier tests stay alive and would still receive this test's events
+            Field bus = Class.forName("com.jeremyliao.liveeventbus.core.LiveEventBusCore").getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((java.util.Map<?, ?>) bus.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get())).clear();
+            Field events = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            events.setAccessible(true);
+            events.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
