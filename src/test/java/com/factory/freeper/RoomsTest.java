@@ -37,6 +37,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity;
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity;
+import com.tencent.liteav.trtcvoiceroom.ui.utils.AudiencePermission;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -70,6 +71,9 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 public class RoomsTest {
     private static final String HOST = "0x1381700000000000000000000000000000000001";
     private static final String GUEST = "0x1381700000000000000000000000000000000002";
+
+    private static final String CONTROLS_HOST = "0x1381900000000000000000000000000000000001";
+    private static final String CONTROLS_GUEST = "0x1381900000000000000000000000000000000002";
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -228,6 +232,11 @@ public class RoomsTest {
         until(() -> seatHolder(0));
 
         until(() -> button(room, "Take seat")).performClick();
+        // the room takes seat requests: the anchor's answer arrives as the engine delivers it
+        String seat = until(() -> command(room, "onRequestJoinAnchor")).getUserInfo().getPosition();
+        room.onRecvRoomCustomMsg("onResponseJoinAnchor", new com.tencent.qcloud.tuicore.custommsg.impl.ApplyAnchorCustomMsg(
+                guest, guest, null, true).createCustomMessage("onResponseJoinAnchor", java.util.Map.of("position", seat, "isAgree", "0")),
+                member("anchor"));
         until(() -> guest.equals(TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId));
         EditText say = find((ViewGroup) room.getWindow().getDecorView(), EditText.class);
         say.setText("hello room");
@@ -268,6 +277,124 @@ public class RoomsTest {
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
+    }
+
+    // ------------------------------------------------------------------ in-room controls (J57)
+    // The host's side runs through the room screen and the project's menus; the other member is played through the
+    // engine's own callbacks (what its room delivers when a member sends a command or enters).
+
+    @Test
+    public void hostAgreesToASeatRequestFromTheRequestList() {
+        walletLogin(CONTROLS_HOST);
+        VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 requests", false, true));
+        until(() -> seatHolder(0));
+        java.util.Map<String, String> ask = new java.util.HashMap<>();
+        ask.put("position", "2");
+        ask.put("inviteId", "1");
+        room.onRecvRoomCustomMsg("onRequestJoinAnchor", new com.tencent.qcloud.tuicore.custommsg.impl.ApplyAnchorCustomMsg(
+                "guest-1", "Guest one", null, false).createCustomMessage("onRequestJoinAnchor", ask), member("guest-1"));
+
+        button(room, "Requests").performClick();
+        RecyclerView requests = ShadowDialog.getLatestDialog().findViewById(com.tencent.liteav.trtcvoiceroom.R.id.recyclerView);
+        until(() -> requests.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvAggree).performClick();
+        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean answer = until(() -> command(room, "onResponseJoinAnchor"));
+        assertTrue(answer.getAgree());
+        assertEquals("guest-1", answer.getUserInfo().getUserID());
+        assertEquals("2", answer.getUserInfo().getPosition());
+    }
+
+    @Test
+    public void hostMutesAllSeatsAndStopsTheAudienceChat() {
+        walletLogin(CONTROLS_HOST);
+        VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 mute", false, true));
+        until(() -> seatHolder(0));
+        room.onAudienceEnter(member("guest-2"));
+        Dialog menu = menu(room, 1); // the member list
+
+        menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvAllMute).performClick();
+        until(() -> command(room, "onMuteAllJoinAnchor"));
+        assertTrue(AudiencePermission.isAllow(AudiencePermission.PERMISSION_ALL_ANCHOR_DISABLE_SPEAK));
+        ((com.google.android.material.tabs.TabLayout) menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tabLayout)).getTabAt(1).select();
+        menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvDisableChat).performClick();
+        until(() -> command(room, "onProhibitSendChat"));
+        menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvEnableChat).performClick();
+        until(() -> command(room, "onResumeSendChat"));
+        assertTrue(!AudiencePermission.isAllow(AudiencePermission.PERMISSION_ALL_USER_DISABLE_CHAT));
+    }
+
+    @Test
+    public void hostMakesAGuestManagerAndRemovesAnother() {
+        walletLogin(CONTROLS_HOST);
+        VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 managers", false, true));
+        until(() -> seatHolder(0));
+        room.onAudienceEnter(member("guest-3"));
+        Dialog menu = menu(room, 7); // add managers
+        RecyclerView managers = menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.rvManageList);
+        until(() -> managers.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(com.tencent.liteav.trtcvoiceroom.R.id.ivSetManageAdd).performClick();
+        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean admin = until(() -> command(room, "onSettingAdmin"));
+        assertTrue(admin.getAdmin());
+        assertEquals("guest-3", admin.getUserID());
+
+        menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.ivManageClose).performClick();
+        menu = menu(room, 1);
+        ((com.google.android.material.tabs.TabLayout) menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView members = menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.rvMemberList);
+        until(() -> members.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(com.tencent.liteav.trtcvoiceroom.R.id.ivRemove).performClick();
+        until(() -> ImTest.<View>onScreen(com.tencent.liteav.trtcvoiceroom.R.id.tvConfirm)).performClick(); // the project's confirm popup
+        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean kick = until(() -> command(room, "onAnchorRemoveAudience"));
+        assertTrue(kick.getJson().contains("guest-3"));
+    }
+
+    @Test
+    public void guestReportsTheAnchorFromTheRoom() {
+        walletLogin(CONTROLS_HOST);
+        String host = V2TIMManager.getInstance().getLoginUser();
+        open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 report", false, true));
+        until(() -> seatHolder(0));
+        LiveStreamingListAct list = walletLogin(CONTROLS_GUEST);
+        clickItem(list.findViewById(com.belnolin.base.R.id.rv), "J57 report");
+        until(() -> popupView(list, R.id.tvConfirm)).performClick();
+        VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(list));
+        until(() -> seatHolder(0));
+
+        button(room, "Report").performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvConfirm).performClick();
+        String empty = room.getString(com.tencent.liteav.trtcvoiceroom.R.string.trtcvoiceroom_report_content_empty);
+        until(() -> empty.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ((EditText) report.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.etContent)).setText("rude host");
+        report.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvConfirm).performClick();
+        String saved = until(() -> TestApp.server().reportsAbout(host).stream().findFirst().orElse(null));
+        assertEquals("rude host", JSON.parseObject(saved).getString("reason"));
+    }
+
+    @Test
+    public void hostSendsARedEnvelopeToTheRoom() {
+        walletLogin(CONTROLS_HOST);
+        VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 envelope", false, true));
+        until(() -> seatHolder(0));
+        until(() -> !MMKV.defaultMMKV().decodeString("contractList", "").isEmpty());
+        menu(room, 8); // the room red envelope
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketNumber)).setText("2");
+        ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketMoney)).setText("5");
+        ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketRemarks)).setText("room gift");
+        create.findViewById(com.tencent.qcloud.tuicore.R.id.tvConfirm).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult sign = until(() -> { // the wallet signing screen
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(room).getNextStartedActivityForResult();
+            return next != null && SendTransactionAct.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+        });
+        shadowOf(room).receiveResult(sign.intent, Activity.RESULT_OK, new Intent().putExtra("result", "0x5167"));
+
+        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean sent = until(() -> command(room, "onAnchorSendRedEnvelope"));
+        JSONObject envelope = JSON.parseObject(String.valueOf(sent.getCustomInfo()));
+        assertEquals("room gift", envelope.getString("title"));
+        JSONObject stored = JSON.parseObject(TestApp.server().redEnvelope(envelope.getString("id")));
+        assertEquals(String.valueOf(TRTCVoiceRoom.sharedInstance(room).getRoomInfo().roomId), stored.getString("channelId"));
+        assertEquals(2, stored.getIntValue("pieces"));
     }
 
     // ------------------------------------------------------------------ steps
@@ -457,6 +584,54 @@ public class RoomsTest {
     private static List<TRTCVoiceRoomDef.SeatInfo> seatHolder(int index) {
         List<TRTCVoiceRoomDef.SeatInfo> seats = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication()).getSeatList();
         return seats.size() > index && seats.get(index).userId != null ? seats : null;
+    }
+
+    /** A room member as the engine hands it to the screen. */
+    private static TRTCVoiceRoomDef.UserInfo member(String id) {
+        TRTCVoiceRoomDef.UserInfo u = new TRTCVoiceRoomDef.UserInfo();
+        u.userId = id;
+        u.userName = id;
+        return u;
+    }
+
+    /** Opens the anchor menu and taps the item with the project's action code. */
+    private static Dialog menu(Activity room, int code) {
+        button(room, "More").performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.recyclerView);
+        List<com.tencent.liteav.trtcvoiceroom.ui.room.freeper.bean.SimpleOperatonBean> codes =
+                com.tencent.liteav.trtcvoiceroom.ui.room.freeper.data.AnchorDataUtil.getAnchorOperatonList(room, false);
+        int at = 0;
+        while (codes.get(at).getPosition() != code) at++;
+        int position = at;
+        items.scrollToPosition(position);
+        clickable(until(() -> items.findViewHolderForAdapterPosition(position)).itemView).performClick();
+        return menu;
+    }
+
+    /** The last room command with cmd sent to the current room (as the project's custom message bean), or null. */
+    private static com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean command(Activity room, String cmd) {
+        String roomId = String.valueOf(TRTCVoiceRoom.sharedInstance(room).getRoomInfo().roomId);
+        List<String> found = new java.util.concurrent.CopyOnWriteArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(roomId, 50, null,
+                new com.tencent.imsdk.v2.V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<com.tencent.imsdk.v2.V2TIMMessage> messages) {
+                        for (com.tencent.imsdk.v2.V2TIMMessage m : messages) {
+                            if (m.getCustomElem() == null) continue;
+                            JSONObject json = JSON.parseObject(new String(m.getCustomElem().getData(),
+                                    java.nio.charset.StandardCharsets.UTF_8));
+                            if (cmd.equals(json.getString("cmd"))) found.add(json.getString("message"));
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return found.isEmpty() ? null : new com.google.gson.Gson().fromJson(found.get(0),
+                com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean.class);
     }
 
     private static void joinedGroups(List<String> ids) {

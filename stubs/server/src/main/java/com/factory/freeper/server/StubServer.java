@@ -249,6 +249,22 @@ public class StubServer {
                 .map(Object::toString).findFirst().orElse(null);
     }
 
+    /** The reports (JSON text) made about beReportId. */
+    public java.util.List<String> reportsAbout(String beReportId) {
+        synchronized (store) {
+            return store.reports.stream().filter(r -> beReportId.equals(J.s(r, "beReportId")))
+                    .map(Object::toString).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** The red envelope reUno as stored (JSON text), or null. */
+    public String redEnvelope(String reUno) {
+        synchronized (store) {
+            Object e = store.redEnvelopes.get(reUno);
+            return e == null ? null : e.toString();
+        }
+    }
+
     /** When the activity last had a liveHeart (or start) from its anchor, or null. */
     public Long lastHeartbeat(String activityId) {
         return store.heartbeats.get(activityId);
