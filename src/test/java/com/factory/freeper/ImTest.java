@@ -15,24 +15,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnolin.base.constant.HttpUrlContact;
-import com.belnolin.base.entity.FreeperUserInfo;
 import com.factory.freeper.account.AccountManager;
-import com.factory.freeper.account.domain.AccountUserInfo;
-import com.factory.freeper.account.domain.User;
-import com.factory.freeper.account.domain.UserInfo;
+import com.factory.freeper.testing.Accounts;
 import com.factory.freeper.user.UserProfileActivity;
 import com.factory.freeper.web.bean.WebViewRequestBean;
 import com.factory.freeper.web.impl.MarketImpl;
-import com.belnolin.base.utils.GsonUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity;
-import com.zhouyou.http.http.EasyHttp;
-import com.zhouyou.http.http.HttpHeaders;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,81 +63,27 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
-import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuikit.tuicontact.minimalistui.pages.TUIContactMinimalistFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J42-J48: chats, groups, announcements, contacts and the new-message popup over the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
 
-    /**
-     * Signs a wallet address in as the wallet login does (v1/account/verifySignature, then what
-     * BaseWalletLoginAct.handlerValidateResult keeps: account, EasyHttp cookie, kv login keys, IM login).
-     * Answers the user's id, which is also the IM id.
-     */
+    /** Signs a wallet address in through the login screen; answers the user's id, which is also the IM id. */
     static String walletSignIn(String address) {
-        JSONObject o = JSON.parseObject(post("v1/account/verifySignature",
-                "{\"address\":\"" + address + "\",\"signature\":\"0x" + "ab".repeat(32) + "\",\"platform\":\"ANDROID\"}"))
-                .getJSONObject("object");
-        String session = o.getString("sessionId");
-        User user = GsonUtils.fromJson(o.getString("user"), User.class);
-        AccountManager.INSTANCE.login(new AccountUserInfo(new UserInfo(0, 0L, 0L, 0L, 0L, user), session, ""));
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("Cookie", "SESSIONID=" + session);
-        EasyHttp.getInstance().addCommonHeaders(headers);
-        FreeperUserInfo info = new FreeperUserInfo();
-        info.setImId(user.getId());
-        info.setUid(user.getId());
-        info.setAddress(address);
-        info.setUsername(user.getName());
-        info.setToken(session);
-        info.setImSignature(o.getString("imToken"));
-        MMKV kv = MMKV.defaultMMKV();
-        kv.encode("token", "SESSIONID=" + session);
-        kv.encode("Cookie", "SESSIONID=" + session);
-        kv.encode("imId", user.getId());
-        kv.encode("secrenKey", info.getImSignature());
-        kv.encode("userInfo", GsonUtils.toJson(info));
-        imLogin(user.getId(), info.getImSignature());
-        // the IM profile, as the wallet login's setImUserInfo sets it (default avatar, address for an empty name)
-        V2TIMUserFullInfo self = new V2TIMUserFullInfo();
-        self.setFaceUrl(TextUtils.isEmpty(user.getAvatar()) ? "https://assets.example/icon/avatar.jpg" : user.getAvatar());
-        self.setNickname(TextUtils.isEmpty(user.getName()) ? address : user.getName());
-        V2TIMManager.getInstance().setSelfInfo(self, null);
-        return user.getId();
+        Accounts.walletLogin(address);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return AccountManager.INSTANCE.getUid();
     }
 
     /** Switches the IM service to another signed-in user (as a second device would be). */
     static void imLogin(String imId, String sig) {
         TUILogin.login(RuntimeEnvironment.getApplication(), HttpUrlContact.SDKAPPID, imId, sig, null);
         until(() -> imId.equals(V2TIMManager.getInstance().getLoginUser()));
-    }
-
-    static String post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestApp.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static <T extends View> T find(View root, Class<T> type, String text) {

@@ -33,6 +33,8 @@ import com.factory.freeper.main.cell.UserRankItemCell;
 import com.factory.freeper.main.fragment.MyFragment;
 import com.factory.freeper.wallet.PointMainActivity;
 import com.factory.freeper.testing.Accounts;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
 import com.factory.freeper.user.CollectionTabActivity;
 import com.factory.freeper.user.FriendTabActivity;
 import com.factory.freeper.user.MyCommentListActivity;
@@ -56,10 +58,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.alibaba.fastjson.JSONObject;
-import com.factory.freeper.login.LoginActivity;
 import com.factory.freeper.testing.Wait;
-import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
@@ -71,21 +70,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 
-    /**
-     * Logs a wallet address in the way the wallet page answers the login screen: the signed login
-     * result arrives on WALLET_LOGIN_SING_CALLBACK, the screen verifies it with the server and signs
-     * into IM. Returns the stored userInfo JSON.
-     */
+    /** Logs a wallet address in through the login screen; returns the stored userInfo JSON. */
     static String walletLogin(String address) {
-        MMKV.defaultMMKV().remove("userInfo");
-        open(LoginActivity.class, new Intent());
-        WebResponseBean signed = new WebResponseBean();
-        signed.setResult(new JSONObject().fluentPut("address", address).fluentPut("signature", "0x0123456789abcdef0123"));
-        LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK").post(signed);
-        String userInfo = Wait.until(() -> MMKV.defaultMMKV().decodeString("userInfo"));
-        Wait.until(() -> V2TIMManager.getInstance().getLoginUser() != null
-                && userInfo.contains(V2TIMManager.getInstance().getLoginUser()));
-        return userInfo;
+        Accounts.walletLogin(address);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return MMKV.defaultMMKV().decodeString("userInfo");
     }
 
     @org.junit.After
