@@ -75,8 +75,6 @@ class CommunityActivity: BaseScrollTabGroupActivity() {
         // community is resolved before super.onCreate, so it is already set for anything the base
         // class runs. onLoadTabs and initData dereference it with !!.
         super.onCreate(savedInstanceState)
-        // Selects the first tab so the pager's first update loads it, as the other tab pages do.
-        setCurrentTab(0)
         // Balanced by the unregister in onDestroy.
         EventBus.getDefault().register(this)
         binding = ActivityCommunityMainBinding.bind(findViewById(R.id.rootView))

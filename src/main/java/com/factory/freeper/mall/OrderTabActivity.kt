@@ -20,7 +20,6 @@ class OrderTabActivity: BaseScrollTabGroupActivity() {
         if (!TUICoreUtil.isAllowScreenshot()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setCurrentTab(0)
     }
 
     override fun onLoadTabs() = arrayListOf<FragmentTabInfo>().apply {
