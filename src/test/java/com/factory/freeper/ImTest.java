@@ -1,5 +1,7 @@
 package com.factory.freeper;
 
+import static com.factory.freeper.testing.Wait.untilClocked;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,8 +61,6 @@ import com.factory.freeper.feed.FeedDetailActivity;
 import com.factory.freeper.main.NewMainActivity;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowLooper;
-import java.util.concurrent.TimeUnit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.fragment.app.FragmentActivity;
@@ -83,7 +83,7 @@ public class ImTest {
     /** Switches the IM service to another signed-in user (as a second device would be). */
     static void imLogin(String imId, String sig) {
         TUILogin.login(RuntimeEnvironment.getApplication(), HttpUrlContact.SDKAPPID, imId, sig, null);
-        until(() -> imId.equals(V2TIMManager.getInstance().getLoginUser()));
+        untilClocked(() -> imId.equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     static <T extends View> T find(View root, Class<T> type, String text) {
@@ -119,12 +119,12 @@ public class ImTest {
 
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
                 new Intent().putExtra("id", bob)).setup().get();
-        until(() -> ((TextView) profile.findViewById(R.id.username)).length() > 0
+        untilClocked(() -> ((TextView) profile.findViewById(R.id.username)).length() > 0
                 && profile.findViewById(R.id.tvAddFriend).getVisibility() == View.VISIBLE);
         profile.findViewById(R.id.tvAddFriend).performClick();
-        until(() -> profile.findViewById(R.id.sendMessage).getVisibility() == View.VISIBLE);
+        untilClocked(() -> profile.findViewById(R.id.sendMessage).getVisibility() == View.VISIBLE);
         profile.findViewById(R.id.sendMessage).performClick();
-        Intent open = until(() -> shadowOf(profile).getNextStartedActivity());
+        Intent open = untilClocked(() -> shadowOf(profile).getNextStartedActivity());
         assertEquals(TUIC2CChatMinimalistActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(bob, open.getStringExtra("chatId"));
 
@@ -141,12 +141,12 @@ public class ImTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        Intent fromMarket = until(() -> shadowOf(profile).getNextStartedActivity());
+        Intent fromMarket = untilClocked(() -> shadowOf(profile).getNextStartedActivity());
         assertEquals(bob, fromMarket.getStringExtra("chatId"));
 
         Activity chat = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, open).setup().get();
         send(chat, "hello bob");
-        until(() -> shownMessages(chat) == 1);
+        untilClocked(() -> shownMessages(chat) == 1);
         send(chat, "   ");
         shadowOf(chat.getMainLooper()).idle();
         assertEquals("an empty message is not sent", 1, shownMessages(chat));
@@ -155,7 +155,7 @@ public class ImTest {
         V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createTextMessage("hi alice"), alice, null, null);
         imLogin(alice, MMKV.defaultMMKV().decodeString("secrenKey"));
-        until(() -> shownMessages(chat) == 2);
+        untilClocked(() -> shownMessages(chat) == 2);
     }
 
     /** The user's first RecyclerView (list screens have one), its item count. */
@@ -188,7 +188,7 @@ public class ImTest {
                 throw new AssertionError(desc);
             }
         });
-        return until(() -> id[0]);
+        return untilClocked(() -> id[0]);
     }
 
     static List<V2TIMGroupMemberFullInfo> members(String groupId) {
@@ -204,7 +204,7 @@ public class ImTest {
                 throw new AssertionError(desc);
             }
         });
-        return until(() -> got.isEmpty() ? null : got.get(0));
+        return untilClocked(() -> got.isEmpty() ? null : got.get(0));
     }
 
     @Test
@@ -220,11 +220,11 @@ public class ImTest {
                 route("/contact/CreateGroupSelectUserListAct", "from", "menu")).setup().get();
         TUIContactMinimalistFragment friends = (TUIContactMinimalistFragment)
                 ((FragmentActivity) create).getSupportFragmentManager().findFragmentById(R.id.fraList);
-        String bobName = until(() -> friends.getContactList().isEmpty() ? null : friends.getContactList().get(0).getNickName());
-        until(() -> find(create.getWindow().getDecorView(), CheckBox.class, bobName)).setChecked(true);
+        String bobName = untilClocked(() -> friends.getContactList().isEmpty() ? null : friends.getContactList().get(0).getNickName());
+        untilClocked(() -> find(create.getWindow().getDecorView(), CheckBox.class, bobName)).setChecked(true);
         ((EditText) create.findViewById(R.id.metGroupName)).setText("Team");
         create.findViewById(R.id.tvLogin).performClick();
-        Intent open = until(() -> shadowOf(create).getNextStartedActivity());
+        Intent open = untilClocked(() -> shadowOf(create).getNextStartedActivity());
         assertEquals(TUIGroupChatMinimalistActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Team", open.getStringExtra("chatName"));
         String groupId = open.getStringExtra("chatId");
@@ -232,10 +232,10 @@ public class ImTest {
 
         Activity chat = Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, open).setup().get();
         send(chat, "hello team");
-        until(() -> shownMessages(chat) == 1);
+        untilClocked(() -> shownMessages(chat) == 1);
         imLogin(bob, bobSig);
         Activity bobChat = Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, open).setup().get();
-        until(() -> shownMessages(bobChat) == 1);
+        untilClocked(() -> shownMessages(bobChat) == 1);
     }
 
     @Test
@@ -253,7 +253,7 @@ public class ImTest {
         Activity join = Robolectric.buildActivity(ApplyAddGroupAct.class,
                 route("/contact/ApplyAddGroupAct", "groupId", groupId)).setup().get();
         join.findViewById(R.id.tvSend).performClick();
-        until(join::isFinishing);
+        untilClocked(join::isFinishing);
         assertTrue(members(groupId).stream().anyMatch(m -> bob.equals(m.getUserID())));
     }
 
@@ -267,16 +267,16 @@ public class ImTest {
                     .withString("groupId", groupId).withString("groupName", "News").withBoolean("isOwner", true).navigation();
             Intent listIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Activity list = Robolectric.buildActivity(GroupNoticeListAct.class, listIntent).setup().get();
-            until(() -> listed(list) == 0);
+            untilClocked(() -> listed(list) == 0);
             list.findViewById(com.belnolin.base.R.id.tv_sub_title).performClick();
-            Intent addIntent = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Intent addIntent = untilClocked(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             Activity add = Robolectric.buildActivity(AddNoticeAct.class, addIntent).setup().get();
             ((EditText) add.findViewById(R.id.metTitle)).setText("Meeting " + attributes);
             ((MultiLineEditText) add.findViewById(R.id.mletContent)).getEditText().setText("At noon");
             add.findViewById(R.id.tvSubmit).performClick();
-            until(add::isFinishing);
+            untilClocked(add::isFinishing);
             Activity shown = Robolectric.buildActivity(GroupNoticeListAct.class, listIntent).setup().get();
-            until(() -> listed(shown) == 1);
+            untilClocked(() -> listed(shown) == 1);
             clickRow(shown, 0);
             Activity detail = Robolectric.buildActivity(GroupNoticeInfoAct.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -293,27 +293,7 @@ public class ImTest {
             public void onError(int code, String desc) {
             }
         });
-        assertTrue(until(() -> attributes[0]).get("notice").contains("Meeting 1"));
-    }
-
-    /**
-     * Like Wait.until, with the main looper's clock moving on too (refresh layouts start their loads after a delay)
-     * and more patience (the first search or load runs on a background thread that still loads its classes).
-     */
-    static <T> T until(java.util.function.Supplier<T> value) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            T v = value.get();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        throw new AssertionError("timed out waiting");
+        assertTrue(untilClocked(() -> attributes[0]).get("notice").contains("Meeting 1"));
     }
 
     /** Lays the screen's list out and taps its row at position. */
@@ -368,16 +348,16 @@ public class ImTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ((EditText) search.findViewById(R.id.etSearch)).setText(bobAddress);
         search.findViewById(R.id.tvSearch).performClick();
-        until(() -> listed(search) == 1);
+        untilClocked(() -> listed(search) == 1);
         clickRow(search, 0);
-        until(() -> search.findViewById(R.id.tvSubmit).getVisibility() == View.VISIBLE);
+        untilClocked(() -> search.findViewById(R.id.tvSubmit).getVisibility() == View.VISIBLE);
         search.findViewById(R.id.tvSubmit).performClick();
-        until(() -> search.findViewById(R.id.tvSubmit).getVisibility() == View.GONE);
+        untilClocked(() -> search.findViewById(R.id.tvSubmit).getVisibility() == View.GONE);
 
         ContactListAct again = Robolectric.buildActivity(ContactListAct.class).setup().get();
         TUIContactMinimalistFragment friends = (TUIContactMinimalistFragment)
                 again.getSupportFragmentManager().findFragmentById(R.id.fraList);
-        until(() -> friends.getContactList().size() == 1);
+        untilClocked(() -> friends.getContactList().size() == 1);
         assertEquals(bob, friends.getContactList().get(0).getId());
     }
 
@@ -391,18 +371,18 @@ public class ImTest {
         imLogin(alice, aliceSig);
 
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        until(() -> find(main.getWindow().getDecorView(), TextView.class, "Search")).performClick();
+        untilClocked(() -> find(main.getWindow().getDecorView(), TextView.class, "Search")).performClick();
         Activity search = Robolectric.buildActivity(ConversationSearchAct.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        until(() -> true);
+        untilClocked(() -> true);
         ((EditText) search.findViewById(R.id.etSearch)).setText("FreeperService");
         search.findViewById(R.id.tvSearch).performClick();
-        until(() -> listed(search) == 1);
+        untilClocked(() -> listed(search) == 1);
         clickRow(search, 0);
         Intent notices = shadowOf(search).getNextStartedActivity();
         assertEquals(ServiceNoticeListAct.class.getName(), notices.getComponent().getClassName());
 
         Activity list = Robolectric.buildActivity(ServiceNoticeListAct.class, notices).setup().get();
-        until(() -> listed(list) == 1);
+        untilClocked(() -> listed(list) == 1);
         clickRow(list, 0);
         Intent feed = shadowOf(list).getNextStartedActivity();
         assertEquals(FeedDetailActivity.class.getName(), feed.getComponent().getClassName());
@@ -421,7 +401,7 @@ public class ImTest {
         V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createTextMessage("are you there"), alice, null, null);
         imLogin(alice, aliceSig);
-        TextView content = until(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvNoticeContent));
+        TextView content = untilClocked(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvNoticeContent));
         assertTrue(content.getText().toString().contains("are you there"));
     }
 
@@ -437,9 +417,9 @@ public class ImTest {
 
         Activity info = Robolectric.buildActivity(GroupInfoMinimalistActivity.class,
                 new Intent().putExtra("group_id", groupId)).setup().get();
-        until(() -> find(info.getWindow().getDecorView(), Button.class, "Group QR code")).performClick();
+        untilClocked(() -> find(info.getWindow().getDecorView(), Button.class, "Group QR code")).performClick();
         Activity card = Robolectric.buildActivity(GroupQrCodeInfoAct.class, shadowOf(info).getNextStartedActivity()).setup().get();
-        until(() -> "Club".contentEquals(((TextView) card.findViewById(R.id.tvName)).getText()));
+        untilClocked(() -> "Club".contentEquals(((TextView) card.findViewById(R.id.tvName)).getText()));
         card.findViewById(R.id.ivQrCode).performClick();
         Activity qr = Robolectric.buildActivity(GroupQrCodeDialogAct.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -448,10 +428,10 @@ public class ImTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         TUIContactMinimalistFragment friends = (TUIContactMinimalistFragment)
                 share.getSupportFragmentManager().findFragmentById(R.id.fraList);
-        String bobName = until(() -> friends.getContactList().isEmpty() ? null : friends.getContactList().get(0).getNickName());
-        until(() -> find(share.getWindow().getDecorView(), CheckBox.class, bobName)).setChecked(true);
+        String bobName = untilClocked(() -> friends.getContactList().isEmpty() ? null : friends.getContactList().get(0).getNickName());
+        untilClocked(() -> find(share.getWindow().getDecorView(), CheckBox.class, bobName)).setChecked(true);
         share.findViewById(R.id.ivAddUser).performClick();
-        until(share::isFinishing);
+        untilClocked(share::isFinishing);
 
         imLogin(bob, bobSig);
         List<V2TIMMessage> got = new ArrayList<>();
@@ -465,7 +445,7 @@ public class ImTest {
                     public void onError(int code, String desc) {
                     }
                 });
-        until(() -> !got.isEmpty());
+        untilClocked(() -> !got.isEmpty());
         assertTrue(got.get(0).getTextElem().getText().contains("\"groupId\":\"" + groupId + "\""));
     }
 
@@ -491,14 +471,14 @@ public class ImTest {
 
         GroupInfoMinimalistActivity info = Robolectric.buildActivity(GroupInfoMinimalistActivity.class,
                 new Intent().putExtra("group_id", groupId)).setup().get();
-        until(() -> find(info.getWindow().getDecorView(), Button.class, "Change avatar")).performClick();
+        untilClocked(() -> find(info.getWindow().getDecorView(), Button.class, "Change avatar")).performClick();
         info.onRequestPermissionsResult(2, new String[] {"android.permission.READ_MEDIA_IMAGES"},
                 new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
         String[] face = {null};
-        until(() -> {
+        untilClocked(() -> {
             V2TIMManager.getGroupManager().getGroupsInfo(java.util.Collections.singletonList(groupId),
                     new V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMGroupInfoResult>>() {
                         @Override

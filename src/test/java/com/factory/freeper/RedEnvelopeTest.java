@@ -5,7 +5,7 @@ import static com.factory.freeper.ImTest.find;
 import static com.factory.freeper.ImTest.listed;
 import static com.factory.freeper.ImTest.onScreen;
 import static com.factory.freeper.ImTest.shownMessages;
-import static com.factory.freeper.ImTest.until;
+import static com.factory.freeper.testing.Wait.untilClocked;
 import static com.factory.freeper.ImTest.walletSignIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -54,40 +54,40 @@ public class RedEnvelopeTest {
         String bob = walletSignIn(bobAddress);
         String alice = walletSignIn("0x138150000000000000000000000000000000000e");
         Activity chat = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, chatWith(bob)).setup().get();
-        until(() -> !MMKV.defaultMMKV().decodeString("contractList", "").isEmpty());
+        untilClocked(() -> !MMKV.defaultMMKV().decodeString("contractList", "").isEmpty());
         find(chat.getWindow().getDecorView(), Button.class,
                 chat.getString(com.tencent.qcloud.tuikit.tuichat.R.string.chat_red_envelope)).performClick();
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketMoney)).setText("5");
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketRemarks)).setText("gift");
         create.findViewById(com.tencent.qcloud.tuicore.R.id.tvConfirm).performClick();
-        ShadowActivity.IntentForResult sign = until(() -> shadowOf(chat).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult sign = untilClocked(() -> shadowOf(chat).getNextStartedActivityForResult());
         assertEquals(SendTransactionAct.class.getName(), sign.intent.getComponent().getClassName());
         // the web wallet signs and SendTransactionAct hands the signature back
         shadowOf(chat).receiveResult(sign.intent, Activity.RESULT_OK, new Intent().putExtra("result", "0x5167"));
-        until(() -> shownMessages(chat) == 1);
+        untilClocked(() -> shownMessages(chat) == 1);
 
         walletSignIn(bobAddress);
         List<JSONObject> grabs = new ArrayList<>();
         LiveEventBus.get("EVENT_SNATCH_RED_ENVELOPE_SUCCESS", JSONObject.class).observeForever(grabs::add);
         Activity bobChat = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, chatWith(alice)).setup().get();
-        until(() -> shownMessages(bobChat) == 1);
+        untilClocked(() -> shownMessages(bobChat) == 1);
         clickRow(bobChat, 0);
-        View grab = until(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvSnatchRedEnvelop));
+        View grab = untilClocked(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvSnatchRedEnvelop));
         grab.performClick();
-        until(() -> grabs.size() == 1);
+        untilClocked(() -> grabs.size() == 1);
         assertEquals(200, grabs.get(0).optInt("receiveStatus"));
         String reUno = new Gson().fromJson(grabs.get(0).optString("data"), RedEnvelopeStatusBean.class).getRedEnvelopeId();
         assertEquals(200, ChatDatabase.getInstance(bobChat).getRedEnvelopeStatus().queryInfo(reUno, bob).getReceiveStatus());
 
         grab.performClick();
-        until(() -> grabs.size() == 2);
+        untilClocked(() -> grabs.size() == 2);
         assertNotEquals("a second grab is refused", 200, grabs.get(1).optInt("receiveStatus"));
 
         View records = onScreen(com.tencent.qcloud.tuicore.R.id.tvRedEnvelopeRecord);
         records.performClick();
         Activity list = Robolectric.buildActivity(RedEnvelopeRecordListActivity.class,
                 shadowOf(bobChat).getNextStartedActivity()).setup().get();
-        until(() -> listed(list) == 1);
+        untilClocked(() -> listed(list) == 1);
     }
 }

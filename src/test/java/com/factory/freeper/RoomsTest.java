@@ -1,5 +1,7 @@
 package com.factory.freeper;
 
+import static com.factory.freeper.testing.Wait.untilClocked;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -104,7 +106,7 @@ public class RoomsTest {
         assertEquals(saved.getString("activityId"), room.getStringExtra("activityId"));
 
         open(VoiceRoomAnchorActivity.class, room);
-        List<TRTCVoiceRoomDef.SeatInfo> seats = until(() -> seatHolder(0));
+        List<TRTCVoiceRoomDef.SeatInfo> seats = untilClocked(() -> seatHolder(0));
         assertEquals(V2TIMManager.getInstance().getLoginUser(), seats.get(0).userId);
     }
 
@@ -114,13 +116,13 @@ public class RoomsTest {
         create(createIntent(), "J51 browse room", false, true);
         LiveStreamingListAct list = walletLogin(GUEST);
         RecyclerView rv = list.findViewById(com.belnolin.base.R.id.rv);
-        until(() -> titles(rv).contains("J51 browse room"));
+        untilClocked(() -> titles(rv).contains("J51 browse room"));
 
         ((EditText) list.findViewById(R.id.etSearch)).setText("no such room");
         list.findViewById(R.id.tvSearch).performClick();
-        until(() -> !titles(rv).contains("J51 browse room"));
+        untilClocked(() -> !titles(rv).contains("J51 browse room"));
         ((EditText) list.findViewById(R.id.etSearch)).setText("J51");
-        until(() -> {
+        untilClocked(() -> {
             list.findViewById(R.id.tvSearch).performClick(); // taps closer than a second apart count once
             return titles(rv).contains("J51 browse room");
         });
@@ -133,7 +135,7 @@ public class RoomsTest {
     public void guestNeedsTheInviteCodeOfAPrivateLiveRoom() {
         walletLogin(HOST);
         create(createIntent(), "J52 private live", true, false);
-        JSONObject saved = until(() -> {
+        JSONObject saved = untilClocked(() -> {
             JSONObject a = JSON.parseObject(TestApp.server().activityByTitle("J52 private live"));
             return a.getIntValue("state") == 3 ? a : null;
         });
@@ -143,21 +145,21 @@ public class RoomsTest {
         LiveStreamingListAct list = walletLogin(GUEST);
         RecyclerView rv = list.findViewById(com.belnolin.base.R.id.rv);
         clickItem(rv, "J52 private live");
-        EditText input = until(() -> (EditText) popupView(list, R.id.etInviteCode));
+        EditText input = untilClocked(() -> (EditText) popupView(list, R.id.etInviteCode));
         input.setText("000000".equals(code) ? "111111" : "000000");
         popupView(list, R.id.tvConfirm).performClick();
         assertEquals(list.getString(R.string.live_invite_code_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, JSON.parseObject(TestApp.server().activityByTitle("J52 private live")).getIntValue("applicants"));
 
         clickItem(rv, "J52 private live");
-        EditText again = until(() -> (EditText) popupView(list, R.id.etInviteCode));
+        EditText again = untilClocked(() -> (EditText) popupView(list, R.id.etInviteCode));
         again.setText(code);
         popupView(list, R.id.tvConfirm).performClick();
-        until(() -> JSON.parseObject(TestApp.server().activityByTitle("J52 private live")).getIntValue("applicants") == 1);
+        untilClocked(() -> JSON.parseObject(TestApp.server().activityByTitle("J52 private live")).getIntValue("applicants") == 1);
         // the guest entered the live room (its IM group)
         String roomId = saved.getString("description");
         List<String> groups = new java.util.concurrent.CopyOnWriteArrayList<>();
-        until(() -> {
+        untilClocked(() -> {
             joinedGroups(groups);
             return groups.contains(roomId);
         });
@@ -167,17 +169,17 @@ public class RoomsTest {
     public void guestSignsUpAndJoinsAVoiceRoom() {
         walletLogin(HOST);
         open(VoiceRoomAnchorActivity.class, create(createIntent(), "J53 voice", false, true));
-        until(() -> seatHolder(0));
+        untilClocked(() -> seatHolder(0));
         LiveStreamingListAct list = walletLogin(GUEST);
         RecyclerView rv = list.findViewById(com.belnolin.base.R.id.rv);
         clickItem(rv, "J53 voice");
-        until(() -> popupView(list, R.id.tvConfirm)).performClick();
+        untilClocked(() -> popupView(list, R.id.tvConfirm)).performClick();
 
         Intent room = nextStarted(list);
         assertEquals(VoiceRoomAudienceActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(1, JSON.parseObject(TestApp.server().activityByTitle("J53 voice")).getIntValue("applicants"));
         open(VoiceRoomAudienceActivity.class, room);
-        List<TRTCVoiceRoomDef.SeatInfo> seats = until(() -> seatHolder(0));
+        List<TRTCVoiceRoomDef.SeatInfo> seats = untilClocked(() -> seatHolder(0));
         assertTrue(seats.get(0).userId != null && !seats.get(0).userId.equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
@@ -191,7 +193,7 @@ public class RoomsTest {
         MyLiveStreamingListAct mine = open(MyLiveStreamingListAct.class, my);
         RecyclerView rv = mine.findViewById(com.belnolin.base.R.id.rv);
         clickItem(rv, "J54 scheduled");
-        until(() -> popupView(mine, R.id.tvConfirm)).performClick();
+        untilClocked(() -> popupView(mine, R.id.tvConfirm)).performClick();
         Intent room = nextStarted(mine);
         assertEquals(VoiceRoomAnchorActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getBooleanExtra("isStartLiveStream", false));
@@ -203,7 +205,7 @@ public class RoomsTest {
         walletLogin(HOST);
         MyLiveStreamingListAct mine = open(MyLiveStreamingListAct.class, create(createIntent(), "J56 later", true, true, true));
         RecyclerView rv = mine.findViewById(com.belnolin.base.R.id.rv);
-        until(() -> titles(rv).contains("J56 later"));
+        untilClocked(() -> titles(rv).contains("J56 later"));
         ActivityListBean bean = (ActivityListBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(titles(rv).indexOf("J56 later"));
 
         // the info screen as the item handlers route to it, with the row's activity
@@ -211,8 +213,8 @@ public class RoomsTest {
         LiveStreamingInfoAct info = open(LiveStreamingInfoAct.class, infoIntent);
         assertEquals("J56 later", ((TextView) info.findViewById(R.id.tvActivityTitle)).getText().toString());
         info.findViewById(R.id.tvShare).performClick();
-        until(() -> popupView(info, R.id.tvConfirm)).performClick();
-        Intent share = until(() -> shadowOf(info).getNextStartedActivity());
+        untilClocked(() -> popupView(info, R.id.tvConfirm)).performClick();
+        Intent share = untilClocked(() -> shadowOf(info).getNextStartedActivity());
         String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         String code = JSON.parseObject(TestApp.server().activityByTitle("J56 later")).getString("recode");
         assertTrue(text, text.contains(code) && text.endsWith("?actid=" + bean.getActivityId()));
@@ -223,33 +225,33 @@ public class RoomsTest {
         walletLogin(HOST);
         Intent anchor = create(createIntent(), "J57 room", false, true);
         open(VoiceRoomAnchorActivity.class, anchor);
-        until(() -> seatHolder(0));
+        untilClocked(() -> seatHolder(0));
         LiveStreamingListAct list = walletLogin(GUEST);
         String guest = V2TIMManager.getInstance().getLoginUser();
         clickItem(list.findViewById(com.belnolin.base.R.id.rv), "J57 room");
-        until(() -> popupView(list, R.id.tvConfirm)).performClick();
+        untilClocked(() -> popupView(list, R.id.tvConfirm)).performClick();
         VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(list));
-        until(() -> seatHolder(0));
+        untilClocked(() -> seatHolder(0));
 
-        until(() -> button(room, "Take seat")).performClick();
+        untilClocked(() -> button(room, "Take seat")).performClick();
         // the room takes seat requests: the anchor's answer arrives as the engine delivers it
-        String seat = until(() -> command(room, "onRequestJoinAnchor")).getUserInfo().getPosition();
+        String seat = untilClocked(() -> command(room, "onRequestJoinAnchor")).getUserInfo().getPosition();
         room.onRecvRoomCustomMsg("onResponseJoinAnchor", new com.tencent.qcloud.tuicore.custommsg.impl.ApplyAnchorCustomMsg(
                 guest, guest, null, true).createCustomMessage("onResponseJoinAnchor", java.util.Map.of("position", seat, "isAgree", "0")),
                 member("anchor"));
-        until(() -> guest.equals(TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId));
+        untilClocked(() -> guest.equals(TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId));
         EditText say = find((ViewGroup) room.getWindow().getDecorView(), EditText.class);
         say.setText("hello room");
         button(room, "Send").performClick();
         String roomId = String.valueOf(TRTCVoiceRoom.sharedInstance(room).getRoomInfo().roomId);
         List<String> said = new java.util.concurrent.CopyOnWriteArrayList<>();
-        until(() -> {
+        untilClocked(() -> {
             V2TIMManager.getMessageManager().getGroupHistoryMessageList(roomId, 20, null, texts(said));
             return said.contains("hello room");
         });
         button(room, "Exit").performClick();
         assertTrue(room.isFinishing());
-        until(() -> TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId == null);
+        untilClocked(() -> TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId == null);
     }
 
     @Test
@@ -261,9 +263,9 @@ public class RoomsTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, anchor);
-            until(() -> seatHolder(0));
+            untilClocked(() -> seatHolder(0));
             long started = TestApp.server().lastHeartbeat(activityId);
-            until(() -> {
+            untilClocked(() -> {
                 clock.advanceTimeBy(1, TimeUnit.MINUTES);
                 return TestApp.server().lastHeartbeat(activityId) > started;
             });
@@ -273,8 +275,8 @@ public class RoomsTest {
             RecyclerView items = menu.findViewById(room.getResources().getIdentifier("recyclerView", "id", room.getPackageName()));
             int exit = items.getAdapter().getItemCount() - 1; // the menu's last item ends the room
             items.scrollToPosition(exit);
-            clickable(until(() -> items.findViewHolderForAdapterPosition(exit)).itemView).performClick();
-            until(room::isFinishing);
+            clickable(untilClocked(() -> items.findViewHolderForAdapterPosition(exit)).itemView).performClick();
+            untilClocked(room::isFinishing);
             assertTrue(TRTCVoiceRoom.sharedInstance(room).getSeatList().stream().allMatch(seat -> seat.userId == null));
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
@@ -289,7 +291,7 @@ public class RoomsTest {
     public void hostAgreesToASeatRequestFromTheRequestList() {
         walletLogin(CONTROLS_HOST);
         VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 requests", false, true));
-        until(() -> seatHolder(0));
+        untilClocked(() -> seatHolder(0));
         java.util.Map<String, String> ask = new java.util.HashMap<>();
         ask.put("position", "2");
         ask.put("inviteId", "1");
@@ -298,9 +300,9 @@ public class RoomsTest {
 
         button(room, "Requests").performClick();
         RecyclerView requests = ShadowDialog.getLatestDialog().findViewById(com.tencent.liteav.trtcvoiceroom.R.id.recyclerView);
-        until(() -> requests.findViewHolderForAdapterPosition(0)).itemView
+        untilClocked(() -> requests.findViewHolderForAdapterPosition(0)).itemView
                 .findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvAggree).performClick();
-        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean answer = until(() -> command(room, "onResponseJoinAnchor"));
+        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean answer = untilClocked(() -> command(room, "onResponseJoinAnchor"));
         assertTrue(answer.getAgree());
         assertEquals("guest-1", answer.getUserInfo().getUserID());
         assertEquals("2", answer.getUserInfo().getPosition());
@@ -310,18 +312,18 @@ public class RoomsTest {
     public void hostMutesAllSeatsAndStopsTheAudienceChat() {
         walletLogin(CONTROLS_HOST);
         VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 mute", false, true));
-        until(() -> seatHolder(0));
+        untilClocked(() -> seatHolder(0));
         room.onAudienceEnter(member("guest-2"));
         Dialog menu = menu(room, 1); // the member list
 
         menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvAllMute).performClick();
-        until(() -> command(room, "onMuteAllJoinAnchor"));
+        untilClocked(() -> command(room, "onMuteAllJoinAnchor"));
         assertTrue(AudiencePermission.isAllow(AudiencePermission.PERMISSION_ALL_ANCHOR_DISABLE_SPEAK));
         ((com.google.android.material.tabs.TabLayout) menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tabLayout)).getTabAt(1).select();
         menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvDisableChat).performClick();
-        until(() -> command(room, "onProhibitSendChat"));
+        untilClocked(() -> command(room, "onProhibitSendChat"));
         menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvEnableChat).performClick();
-        until(() -> command(room, "onResumeSendChat"));
+        untilClocked(() -> command(room, "onResumeSendChat"));
         assertTrue(!AudiencePermission.isAllow(AudiencePermission.PERMISSION_ALL_USER_DISABLE_CHAT));
     }
 
@@ -329,13 +331,13 @@ public class RoomsTest {
     public void hostMakesAGuestManagerAndRemovesAnother() {
         walletLogin(CONTROLS_HOST);
         VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 managers", false, true));
-        until(() -> seatHolder(0));
+        untilClocked(() -> seatHolder(0));
         room.onAudienceEnter(member("guest-3"));
         Dialog menu = menu(room, 7); // add managers
         RecyclerView managers = menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.rvManageList);
-        until(() -> managers.findViewHolderForAdapterPosition(0)).itemView
+        untilClocked(() -> managers.findViewHolderForAdapterPosition(0)).itemView
                 .findViewById(com.tencent.liteav.trtcvoiceroom.R.id.ivSetManageAdd).performClick();
-        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean admin = until(() -> command(room, "onSettingAdmin"));
+        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean admin = untilClocked(() -> command(room, "onSettingAdmin"));
         assertTrue(admin.getAdmin());
         assertEquals("guest-3", admin.getUserID());
 
@@ -343,10 +345,10 @@ public class RoomsTest {
         menu = menu(room, 1);
         ((com.google.android.material.tabs.TabLayout) menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tabLayout)).getTabAt(1).select();
         RecyclerView members = menu.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.rvMemberList);
-        until(() -> members.findViewHolderForAdapterPosition(0)).itemView
+        untilClocked(() -> members.findViewHolderForAdapterPosition(0)).itemView
                 .findViewById(com.tencent.liteav.trtcvoiceroom.R.id.ivRemove).performClick();
-        until(() -> ImTest.<View>onScreen(com.tencent.liteav.trtcvoiceroom.R.id.tvConfirm)).performClick(); // the project's confirm popup
-        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean kick = until(() -> command(room, "onAnchorRemoveAudience"));
+        untilClocked(() -> ImTest.<View>onScreen(com.tencent.liteav.trtcvoiceroom.R.id.tvConfirm)).performClick(); // the project's confirm popup
+        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean kick = untilClocked(() -> command(room, "onAnchorRemoveAudience"));
         assertTrue(kick.getJson().contains("guest-3"));
     }
 
@@ -355,21 +357,21 @@ public class RoomsTest {
         walletLogin(CONTROLS_HOST);
         String host = V2TIMManager.getInstance().getLoginUser();
         open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 report", false, true));
-        until(() -> seatHolder(0));
+        untilClocked(() -> seatHolder(0));
         LiveStreamingListAct list = walletLogin(CONTROLS_GUEST);
         clickItem(list.findViewById(com.belnolin.base.R.id.rv), "J57 report");
-        until(() -> popupView(list, R.id.tvConfirm)).performClick();
+        untilClocked(() -> popupView(list, R.id.tvConfirm)).performClick();
         VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(list));
-        until(() -> seatHolder(0));
+        untilClocked(() -> seatHolder(0));
 
         button(room, "Report").performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvConfirm).performClick();
         String empty = room.getString(com.tencent.liteav.trtcvoiceroom.R.string.trtcvoiceroom_report_content_empty);
-        until(() -> empty.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        untilClocked(() -> empty.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ((EditText) report.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.etContent)).setText("rude host");
         report.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvConfirm).performClick();
-        String saved = until(() -> TestApp.server().reportsAbout(host).stream().findFirst().orElse(null));
+        String saved = untilClocked(() -> TestApp.server().reportsAbout(host).stream().findFirst().orElse(null));
         assertEquals("rude host", JSON.parseObject(saved).getString("reason"));
     }
 
@@ -377,21 +379,21 @@ public class RoomsTest {
     public void hostSendsARedEnvelopeToTheRoom() {
         walletLogin(CONTROLS_HOST);
         VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, create(createIntent(), "J57 envelope", false, true));
-        until(() -> seatHolder(0));
-        until(() -> !MMKV.defaultMMKV().decodeString("contractList", "").isEmpty());
+        untilClocked(() -> seatHolder(0));
+        untilClocked(() -> !MMKV.defaultMMKV().decodeString("contractList", "").isEmpty());
         menu(room, 8); // the room red envelope
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketNumber)).setText("2");
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketMoney)).setText("5");
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketRemarks)).setText("room gift");
         create.findViewById(com.tencent.qcloud.tuicore.R.id.tvConfirm).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult sign = until(() -> { // the wallet signing screen
+        org.robolectric.shadows.ShadowActivity.IntentForResult sign = untilClocked(() -> { // the wallet signing screen
             org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(room).getNextStartedActivityForResult();
             return next != null && SendTransactionAct.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
         });
         shadowOf(room).receiveResult(sign.intent, Activity.RESULT_OK, new Intent().putExtra("result", "0x5167"));
 
-        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean sent = until(() -> command(room, "onAnchorSendRedEnvelope"));
+        com.tencent.qcloud.tuicore.custommsg.bean.CustomBaseBean sent = untilClocked(() -> command(room, "onAnchorSendRedEnvelope"));
         JSONObject envelope = JSON.parseObject(String.valueOf(sent.getCustomInfo()));
         assertEquals("room gift", envelope.getString("title"));
         JSONObject stored = JSON.parseObject(TestApp.server().redEnvelope(envelope.getString("id")));
@@ -400,23 +402,6 @@ public class RoomsTest {
     }
 
     // ------------------------------------------------------------------ steps
-
-    /** Like testing/Wait.until, but lets the main looper's clock run too (lists refresh and popups show after a delay). */
-    private static <T> T until(java.util.function.Supplier<T> value) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            T v = value.get();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        throw new AssertionError("timed out waiting");
-    }
 
     /** Opens the activity list and hands it the wallet's login answer for address, as the wallet page does. */
     private LiveStreamingListAct walletLogin(String address) {
@@ -428,7 +413,7 @@ public class RoomsTest {
         result.put("signature", "0x" + "ab".repeat(65));
         answer.setResult(result);
         LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK").post(answer);
-        until(() -> {
+        untilClocked(() -> {
             String info = MMKV.defaultMMKV().decodeString("userInfo");
             return info != null && info.contains(address)
                     && JSON.parseObject(info).getString("imId").equals(V2TIMManager.getInstance().getLoginUser());
@@ -436,7 +421,7 @@ public class RoomsTest {
         login.pause().stop().destroy();
         // the list as the signed-in user sees it
         LiveStreamingListAct list = open(LiveStreamingListAct.class, null);
-        until(() -> list.findViewById(com.belnolin.base.R.id.rv));
+        untilClocked(() -> list.findViewById(com.belnolin.base.R.id.rv));
         return list;
     }
 
@@ -466,13 +451,13 @@ public class RoomsTest {
         if (scheduled) {
             screen.findViewById(R.id.rbSelectTime).performClick();
         }
-        until(() -> ((TextView) screen.findViewById(R.id.tvCostTip)).getText().length() > 0);
+        untilClocked(() -> ((TextView) screen.findViewById(R.id.tvCostTip)).getText().length() > 0);
         screen.findViewById(R.id.tvSubmit).performClick();
-        Intent sign = until(() -> shadowOf(screen).getNextStartedActivity());
+        Intent sign = untilClocked(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(SendTransactionAct.class.getName(), sign.getComponent().getClassName());
         Intent signed = new Intent().putExtra("result", "0x" + "cd".repeat(65)).putExtra("signBeforeMsg", "pay $amount");
         shadowOf(screen).receiveResult(sign, Activity.RESULT_OK, signed);
-        until(() -> TestApp.server().activityByTitle(title));
+        untilClocked(() -> TestApp.server().activityByTitle(title));
         return scheduled ? nextStarted(null) : voice ? nextStarted(screen) : null;
     }
 
@@ -494,7 +479,7 @@ public class RoomsTest {
 
     /** The next screen started from activity (or, for router navigation, from the application). */
     private static Intent nextStarted(Activity from) {
-        return until(() -> from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+        return untilClocked(() -> from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : shadowOf(from).getNextStartedActivity());
     }
 
@@ -509,7 +494,7 @@ public class RoomsTest {
 
     /** Waits for the row with title and taps it. */
     private static void clickItem(RecyclerView rv, String title) {
-        until(() -> titles(rv).contains(title));
+        untilClocked(() -> titles(rv).contains(title));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         int position = titles(rv).indexOf(title);
         adapter.getOnItemClickListener().onItemClick(adapter, rv, position);
@@ -607,7 +592,7 @@ public class RoomsTest {
         while (codes.get(at).getPosition() != code) at++;
         int position = at;
         items.scrollToPosition(position);
-        clickable(until(() -> items.findViewHolderForAdapterPosition(position)).itemView).performClick();
+        clickable(untilClocked(() -> items.findViewHolderForAdapterPosition(position)).itemView).performClick();
         return menu;
     }
 
