@@ -406,6 +406,19 @@ public class FeedJobsTest {
         cell(root(byPlace), FeedCell.class, c -> c.getFeed().getId().equals(mine.getId()));
     }
 
+    /** J19: a post with text only is published; the app uploads first, and an upload of no pictures answers an empty list. */
+    @Test
+    public void publishWithTextOnly() {
+        UserJobsTest.walletLogin("0x1392600000000000000000000000000000000001");
+        FeedPublishActivity p = open(FeedPublishActivity.class, new Intent());
+        type(root(p), R.id.contentInput, "J19 words only");
+        click(p.findViewById(R.id.publish));
+        Wait.until(p::isFinishing);
+        Feed mine = feedApi().userFeedList(AccountManager.INSTANCE.getUid(), 0).blockingFirst().getData().getList().get(0);
+        assertEquals("J19 words only", mine.getDesc());
+        assertTrue(mine.getImages().isEmpty());
+    }
+
     static JSONObject inCommunity(String desc, Community c) throws Exception {
         return new JSONObject().put("desc", desc).put("isNotice", 0)
                 .put("community", new JSONObject().put("id", c.getId()).put("name", c.getName()).put("icon", c.getIcon()));

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnolin.base.constant.HttpUrlContact;
 import com.factory.freeper.account.AccountManager;
 import com.factory.freeper.testing.Accounts;
+import com.factory.freeper.testing.Screens;
 import com.factory.freeper.user.UserProfileActivity;
 import com.factory.freeper.web.bean.WebViewRequestBean;
 import com.factory.freeper.web.impl.MarketImpl;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.factory.freeper.chat.group.activity.AddNoticeAct;
 import com.factory.freeper.chat.group.activity.ApplyAddGroupAct;
@@ -403,6 +406,29 @@ public class ImTest {
         imLogin(alice, aliceSig);
         TextView content = untilClocked(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvNoticeContent));
         assertTrue(content.getText().toString().contains("are you there"));
+    }
+
+    /** The Chat tab shows a chat's unread count until its chat page has been opened. */
+    @Test
+    public void unreadCountIsClearedOnceTheChatIsOpened() {
+        String bob = walletSignIn("0x1392600000000000000000000000000000000002");
+        String bobSig = MMKV.defaultMMKV().decodeString("secrenKey");
+        String alice = walletSignIn("0x1392600000000000000000000000000000000003");
+        String aliceSig = MMKV.defaultMMKV().decodeString("secrenKey");
+        imLogin(bob, bobSig);
+        for (String text : new String[] {"one", "two", "three"}) {
+            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(text), alice, null, null);
+        }
+        imLogin(alice, aliceSig);
+
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
+        ListView chats = untilClocked(() -> find(main.get().getWindow().getDecorView(), ListView.class, null));
+        untilClocked(() -> chats.getCount() == 2 && chats.getItemAtPosition(1).toString().endsWith("  (3)"));
+        String title = chats.getItemAtPosition(1).toString().replace("  (3)", "");
+        chats.performItemClick(null, 1, 1); // row 0 is the search bar
+        Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, Screens.opened(TUIC2CChatMinimalistActivity.class)).setup();
+        main.pause().resume();
+        untilClocked(() -> title.equals(chats.getItemAtPosition(1)));
     }
 
     @Test

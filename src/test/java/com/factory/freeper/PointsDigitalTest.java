@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ import com.factory.freeper.wallet.PointMainActivity;
 import com.factory.freeper.wallet.PointOrderActivity;
 import com.factory.freeper.wallet.cell.PointOrderCell;
 import com.factory.freeper.wallet.cell.PointRaffleCell;
+import com.factory.freeper.wallet.cell.PointRecordCell;
+import com.factory.freeper.wallet.fragment.PointRecordFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -93,7 +96,9 @@ public class PointsDigitalTest {
 
         PointMainActivity wallet = open(PointMainActivity.class, new Intent());
         ViewGroup groups = wallet.findViewById(R.id.groupLayout);
-        Wait.until(() -> Screens.besideText(groups, "Publish a post", R.id.action)).performClick();
+        Wait.until(() -> Screens.besideText(groups, "Publish a post", R.id.action));
+        assertEquals("+10", ((TextView) Screens.besideText(groups, "Publish a post", R.id.pointNum)).getText().toString());
+        Screens.besideText(groups, "Publish a post", R.id.action).performClick();
         TextView balance = wallet.findViewById(R.id.pointNum);
         later(() -> balance.getText().toString().equals("960.0000")); // 1000 - 50 + 10
 
@@ -101,6 +106,27 @@ public class PointsDigitalTest {
         PointOrderActivity orders = open(PointOrderActivity.class, Screens.opened(PointOrderActivity.class));
         RecyclerView list = orders.findViewById(R.id.recyclerview);
         Screens.waitCount(list, PointOrderCell.class, 1);
+        View order = Screens.row(list, PointOrderCell.class, 0);
+        assertEquals("-50", ((TextView) order.findViewById(R.id.pointNum)).getText().toString()); // spent, not income
+        assertTrue(((TextView) order.findViewById(R.id.time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** J34: the records sheet's in tab lists what came in, its out tab only what was spent. */
+    @Test
+    public void recordsSplitIncomeFromSpending() {
+        Accounts.smsLogin("13926000341");
+        String series = RetrofitX.getApi(UserApi.class).raffleList("price", -1).blockingFirst().getData().getList().get(0).getSeriesId();
+        RetrofitX.getApi(UserApi.class).raffle(series, 1).blockingFirst(); // -50 after the +1000 welcome
+        PointMainActivity wallet = open(PointMainActivity.class, new Intent());
+        PointRecordFragment.Companion.launch(wallet);
+        PointRecordFragment records = Screens.fragment(wallet.getSupportFragmentManager(), PointRecordFragment.class);
+        RecyclerView list = records.getView().findViewById(R.id.recyclerview);
+        Screens.waitCount(list, PointRecordCell.class, 1);
+        assertEquals("+1000", ((TextView) Screens.row(list, PointRecordCell.class, 0).findViewById(R.id.points)).getText().toString());
+
+        Screens.tap(records.getView().findViewById(R.id.outView));
+        Wait.until(() -> "-50".contentEquals(((TextView) Screens.row(list, PointRecordCell.class, 0).findViewById(R.id.points)).getText()));
+        assertEquals(1, Screens.count(list, PointRecordCell.class));
     }
 
     /** J35: the raffle list (points tab of the shop) sorted by price; drawing one shows the prize, which opens its detail. */
@@ -111,7 +137,7 @@ public class PointsDigitalTest {
         PointMallFragment mall = Screens.fragment(main.getSupportFragmentManager(), PointMallFragment.class);
         RecyclerView list = mall.getView().findViewById(R.id.recyclerview);
         mall.getView().findViewById(R.id.price).performClick();
-        Screens.waitCount(list, PointRaffleCell.class, 2);
+        Wait.until(() -> "Genesis".equals(firstSeries(list))); // the cheapest
         Screens.row(list, PointRaffleCell.class, 0).performClick();
 
         Intent picked = Screens.opened(DigitalPointRewardActivity.class);
@@ -126,6 +152,33 @@ public class PointsDigitalTest {
         assertEquals(950, points());
         ((ViewGroup) draw.findViewById(R.id.contentLayout)).getChildAt(0).performClick();
         Screens.opened(DigitalDetailActivity.class);
+    }
+
+    /** J35: each tab of the raffle list sorts as it is named: price (cheapest first), newest series first, most drawn first. */
+    @Test
+    public void raffleTabsSortByPriceNewestAndMostDrawn() {
+        Accounts.smsLogin("13926000351");
+        UserApi api = RetrofitX.getApi(UserApi.class);
+        String neon = api.raffleList("price", -1).blockingFirst().getData().getList().stream()
+                .filter(d -> "Neon".equals(d.getSeries().getSeriesName())).findFirst().get().getSeriesId();
+        api.raffle(neon, 6).blockingFirst(); // Neon, the newer and dearer series, is now drawn most
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.KEY_TAB, 2));
+        View mall = Screens.fragment(main.getSupportFragmentManager(), PointMallFragment.class).getView();
+        RecyclerView list = mall.findViewById(R.id.recyclerview);
+
+        Screens.tap(mall.findViewById(R.id.price));
+        Wait.until(() -> "Genesis".equals(firstSeries(list)));
+        Screens.tap(mall.findViewById(R.id.newest));
+        Wait.until(() -> "Neon".equals(firstSeries(list)));
+        Screens.tap(mall.findViewById(R.id.price));
+        Wait.until(() -> "Genesis".equals(firstSeries(list)));
+        Screens.tap(mall.findViewById(R.id.hot));
+        Wait.until(() -> "Neon".equals(firstSeries(list)));
+    }
+
+    private static String firstSeries(RecyclerView list) {
+        return Screens.count(list, PointRaffleCell.class) == 0 ? null
+                : ((TextView) Screens.row(list, PointRaffleCell.class, 0).findViewById(R.id.name)).getText().toString();
     }
 
     /** J36: the market lists a classification, search finds an item by name, and the rank lists all items. */

@@ -244,7 +244,7 @@ final class AccountHandlers {
             for (int i = st.pointRecords.size() - 1; i >= 0; i--) {
                 JsonObject p = st.pointRecords.get(i);
                 long pts = J.l(p, "points");
-                if (u.uid.equals(J.s(p, "_uid")) && (type == 1 ? pts > 0 : type != 2 || pts < 0)) {
+                if (u.uid.equals(J.s(p, "_uid")) && (type == 1 ? pts > 0 : type != -1 || pts < 0)) {
                     JsonObject c = p.deepCopy();
                     c.remove("_uid");
                     l.add(c);
@@ -292,7 +292,8 @@ final class AccountHandlers {
                     }
                     tasks.add(J.o("taskId", t[0], "type", type, "status", status, "isAuto", 0,
                             "title", J.o("en", t[4], "zh-hans", t[5]), "desc", J.o("en", "+" + t[3] + " points", "zh-hans", "+" + t[3] + " 积分"),
-                            "points", t[3], "progressTotal", total, "progressCurrent", status == 3 ? -1 : (int) Math.min(stt[0], total)));
+                            "points", BigInteger.valueOf((long) t[3]).multiply(BigInteger.TEN.pow(Store.POINT_DECIMALS)), // the balance's unit
+                            "progressTotal", total, "progressCurrent", status == 3 ? -1 : (int) Math.min(stt[0], total)));
                 }
                 groups.add(J.o("headTitle", J.o("en", h[1], "zh-hans", h[2]), "unreadCount", unread, "list", tasks));
             }
@@ -304,9 +305,6 @@ final class AccountHandlers {
         // ---------------------------------------------------------------- files
         s.route("file/upload", AUTH_EASY, r -> {
             r.me();
-            if (r.files.isEmpty()) {
-                throw new StubServer.Fail(400, "no file part");
-            }
             JsonArray data = new JsonArray();
             for (StubServer.Part p : r.files) {
                 String url = st.putFile(p.data(), p.filename(), p.contentType());

@@ -246,7 +246,14 @@ final class DigitalHandlers {
             List<JsonObject> l = new ArrayList<>();
             st.series.values().forEach(se -> l.add(raffleJson(st, se, me)));
             Comparator<JsonObject> c = Comparator.comparingLong(x -> J.l(x.getAsJsonObject("series"), "points"));
-            if (!r.str("sortType", "").isEmpty()) {
+            String sortType = r.str("sortType", "");
+            if ("hot".equals(sortType)) { // most drawn first: the series' items minted so far
+                l.sort(Comparator.comparingLong((JsonObject x) -> st.nftGoods.values().stream()
+                        .filter(g -> J.s(x, "seriesId").equals(J.s(g, "series")))
+                        .mapToLong(g -> st.goodsNoSeq.getOrDefault(J.s(g, "goodsId"), 0)).sum()).reversed());
+            } else if ("newest".equals(sortType)) { // series are kept in the order they were made
+                java.util.Collections.reverse(l);
+            } else if (!sortType.isEmpty()) {
                 l.sort(r.num("sortOrder", 0) == 1 ? c.reversed() : c);
             }
             return J.list(l);

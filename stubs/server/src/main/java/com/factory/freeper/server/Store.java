@@ -208,8 +208,10 @@ final class Store {
         addPointRecord(u, delta, action);
     }
 
+    /** An order spends points: listed negative (the app reads positive points as income), its time formatted. */
     void addPointOrder(User u, String title, long points) {
-        JsonObject o = J.o("orderId", id(), "title", title, "orderTime", String.valueOf(now()), "points", points);
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now()));
+        JsonObject o = J.o("orderId", id(), "title", title, "orderTime", time, "points", -points);
         o.addProperty("_uid", u.uid);
         pointOrders.add(o);
     }
