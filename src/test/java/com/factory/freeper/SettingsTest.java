@@ -158,14 +158,15 @@ public class SettingsTest {
     public void chatFontSizeIsStoredAndTheAppRelaunches() {
         Accounts.walletLogin("0x1381100000000000000000000000000000000011");
         SetChatFontSizeAct screen = Robolectric.buildActivity(SetChatFontSizeAct.class).setup().get();
-        ((android.widget.SeekBar) screen.findViewById(R.id.seekBar)).setProgress(4);
+        android.widget.SeekBar slider = screen.findViewById(R.id.seekBar);
+        slider.setProgress(slider.getMax()); // dragged to the largest size the screen offers
         ((ViewGroup) screen.findViewById(R.id.titleBar)).getChildAt(2).performClick(); // right item: save
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvConfirm).performClick();
         Intent relaunch = Wait.until(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(LaunchActivity.class.getName(), relaunch.getComponent().getClassName());
-        assertEquals(4, MMKV.defaultMMKV().decodeInt("SET_CHAT_FONT_SIZE"));
-        assertEquals(20, MMKV.defaultMMKV().decodeInt("CHAT_FONT_SIZE"));
+        assertEquals(8, MMKV.defaultMMKV().decodeInt("SET_CHAT_FONT_SIZE"));
+        assertEquals(28, MMKV.defaultMMKV().decodeInt("CHAT_FONT_SIZE"));
     }
 
     @Test

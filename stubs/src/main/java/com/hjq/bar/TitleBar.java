@@ -1,5 +1,5 @@
 // Stand-in for TitleBar (hjq): a bar with a left icon (back arrow), a centred title (android:title in
-// XML) and a right item; clicks go to the OnTitleBarListener.
+// XML) and a right item (app:rightTitle / app:rightIcon in XML); clicks go to the OnTitleBarListener.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -58,6 +58,8 @@ public class TitleBar extends FrameLayout {
         mRightView = new TextView(context);
         mRightView.setPadding(pad, 0, pad, 0);
         mRightView.setGravity(Gravity.CENTER);
+        mRightView.setTextSize(15);
+        mRightView.setTextColor(0xFF222222);
         mRightView.setOnClickListener(v -> {
             if (mListener != null) mListener.onRightClick(this);
         });
@@ -69,6 +71,15 @@ public class TitleBar extends FrameLayout {
             a.recycle();
             if (title != null) {
                 mTitleView.setText(title);
+            }
+            // The right item: app:rightTitle (text) and app:rightIcon (drawable), as the library's XML names them.
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                int res = attrs.getAttributeResourceValue(i, 0);
+                if ("rightTitle".equals(attrs.getAttributeName(i))) {
+                    mRightView.setText(res != 0 ? getResources().getText(res) : attrs.getAttributeValue(i));
+                } else if ("rightIcon".equals(attrs.getAttributeName(i)) && res != 0) {
+                    mRightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getDrawable(res), null);
+                }
             }
         }
     }
