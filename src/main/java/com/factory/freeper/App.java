@@ -23,8 +23,11 @@ import com.factory.freeper.user.UserProfileActivity;
 import com.factory.freeper.interceptor.ServiceResponseInterceptor;
 import com.factory.freeper.util.FreeperUtil;
 import com.factory.freeper.wallet.PermanentWv;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.TUIConstants;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
@@ -98,8 +101,19 @@ public class App extends Application {
         }
         ComParamContact.setScreenWidth(getResources().getDisplayMetrics().widthPixels);
 
-        // The IM stand-in runs in-process and has no kick-offline / signature-expiry events, so no
-        // V2TIMSDKListener is needed for eventSubKeyUserKickedOffline here.
+        // The IM service drops a login that signs in on another device or whose signature expired;
+        // the screens observe eventSubKeyUserKickedOffline.
+        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+            @Override
+            public void onKickedOffline() {
+                LiveEventBus.get("eventSubKeyUserKickedOffline").post("");
+            }
+
+            @Override
+            public void onUserSigExpired() {
+                LiveEventBus.get("eventSubKeyUserKickedOffline").post("");
+            }
+        });
 
         IMHelper.INSTANCE.initSDK(this);
         permanentWv = new PermanentWv(this);

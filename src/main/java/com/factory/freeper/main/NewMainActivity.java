@@ -9,27 +9,37 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.belnolin.base.base.BaseFreeperActivity;
+import com.alibaba.fastjson.JSONObject;
+import com.belnolin.base.entity.FreeperUserInfo;
 import com.belnolin.base.viewmodel.CustomViewModel;
+import com.factory.freeper.base.BaseWalletLoginAct;
 import com.factory.framework.router.ModuleRouter;
+import com.factory.freeper.App;
 import com.factory.freeper.R;
 import com.factory.freeper.databinding.ActFmwMainBinding;
 import com.factory.freeper.main.fragment.FeedFragment;
 import com.factory.freeper.main.fragment.LiveStreamingFragment;
 import com.factory.freeper.main.fragment.MyFragment;
+import com.factory.freeper.main.dialog.BackgroundRunPromptDialog;
 import com.factory.freeper.main.fragment.NotLoginFragment;
 import com.factory.freeper.main.lifecycle.MainLifecycle;
+import com.factory.freeper.wallet.bean.MethodLoginBean;
+import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.factory.freeper.web.fragment.FindWebViewFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.XPopup;
+import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.page.TUIConversationMinimalistFragment;
 
 /**
  * The main screen: five tabs (chat, live, community, discover, my) over one fragment container.
  * KEY_MAIN_SWITCH_FRAGMENT selects a tab by index; "key_goto" opens an fmw:// link.
+ * A wallet login its tabs ask for (a live item tapped as a guest, the market page's login) is validated here.
  */
 @Route(path = "/freeper/MainAct")
-public class NewMainActivity extends BaseFreeperActivity<CustomViewModel, ActFmwMainBinding> {
+public class NewMainActivity extends BaseWalletLoginAct<CustomViewModel, ActFmwMainBinding> {
     public static final String KEY_GOTO = "key_goto";
+    private static final String EVENT_KEY_WALLET_LOGIN = "EVENT_KEY_WALLET_LOGIN_MAIN";
     public static final int TAB_CHAT = 0;
     public static final int TAB_COMMUNITY = 2;
     public static final int TAB_DISCOVER = 3;
@@ -47,6 +57,11 @@ public class NewMainActivity extends BaseFreeperActivity<CustomViewModel, ActFmw
         getLifecycle().addObserver(new MainLifecycle(this, this, viewModel));
         showTab(TAB_CHAT);
         handleGoto(getIntent());
+        MMKV kv = MMKV.defaultMMKV();
+        // The prompt tells what the two flags have not yet been set for; a recreated screen does not ask again.
+        if (savedInstanceState == null && !(kv.decodeBool("AllowBackgroundRun") && kv.decodeBool("phoneInvatationTip"))) {
+            new XPopup.Builder(this).asCustom(new BackgroundRunPromptDialog(this)).show();
+        }
     }
 
     @Override
@@ -91,11 +106,38 @@ public class NewMainActivity extends BaseFreeperActivity<CustomViewModel, ActFmw
         // After a login the chat tab shows the conversations instead of the placeholder.
         LiveEventBus.get("KEY_WALLET_LOGIN_SUCCESS").observe(this, o -> resetTab(TAB_CHAT));
         LiveEventBus.get("MARKET_LOGOUT").observe(this, o -> resetTab(TAB_CHAT));
+        // The wallet's signed answer is this screen's while it is the current one: the wallet page lies over it then.
+        LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK", WebResponseBean.class).observe(this, webResponseBean -> {
+            if (App.getInstance().currentActivity() == this) {
+                handlerLoginResult(webResponseBean);
+            }
+        });
+        // The live tab asks for a login again on a tap until it holds the user.
+        LiveEventBus.get(EVENT_KEY_WALLET_LOGIN, JSONObject.class).observe(this, o -> {
+            if (fragments[1] != null) {
+                ((LiveStreamingFragment) fragments[1]).setFreeperUserInfo(JSONObject.parseObject(
+                        MMKV.defaultMMKV().decodeString("userInfo"), FreeperUserInfo.class));
+            }
+        });
         // A nickname edited on the "my" tab goes to the IM profile too.
         LiveEventBus.get("KEY_SET_IM_USER_INFO", com.belnolin.base.entity.FreeperUserInfo.class).observe(this, this::setImUserInfo);
         // An expired session (interceptors, MainLifecycle) asks the user to log in again.
         LiveEventBus.get("EVENT_KEY_TOKEN_EFFECTIVE").observe(this, o ->
                 sendBroadcast(new Intent("afreshLogin").setPackage(getPackageName())));
+    }
+
+    private void handlerLoginResult(WebResponseBean webResponseBean) {
+        MethodLoginBean methodLoginBean = webResponseBean.getData(MethodLoginBean.class);
+        if (methodLoginBean != null && !TextUtils.isEmpty(methodLoginBean.getAddress()) && !TextUtils.isEmpty(methodLoginBean.getSignature())) {
+            if (TextUtils.isEmpty(methodLoginBean.getPlatform())) {
+                methodLoginBean.setPlatform("UNKNOWN");
+            }
+            JSONObject jsonObject = new JSONObject(3);
+            jsonObject.put("address", methodLoginBean.getAddress());
+            jsonObject.put("signature", methodLoginBean.getSignature());
+            jsonObject.put("platform", methodLoginBean.getPlatform());
+            validateLoginSign(jsonObject, EVENT_KEY_WALLET_LOGIN);
+        }
     }
 
     public void showTab(int index) {
@@ -131,7 +173,7 @@ public class NewMainActivity extends BaseFreeperActivity<CustomViewModel, ActFmw
     private Fragment createFragment(int index) {
         switch (index) {
             case TAB_CHAT:
-                return TextUtils.isEmpty(mmkv.decodeString("Cookie"))
+                return TextUtils.isEmpty(MMKV.defaultMMKV().decodeString("Cookie"))
                         ? new NotLoginFragment() : new TUIConversationMinimalistFragment();
             case 1:
                 return new LiveStreamingFragment();

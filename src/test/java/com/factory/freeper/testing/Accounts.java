@@ -52,10 +52,16 @@ public final class Accounts {
      * a signature. Returns the screen the login screen opens next.
      */
     public static Intent walletSign(LoginActivity screen, String address) {
+        walletAnswer(() -> screen.findViewById(R.id.submit).performClick(), address);
+        return Wait.until(() -> shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Plays the wallet page's part (see walletSign) for the login that ask makes the app call for. */
+    public static void walletAnswer(Runnable ask, String address) {
         PermanentWv wv = App.getInstance().getPermanentWv();
         wv.api.exec("{\"id\":\"w1\",\"type\":\"req\",\"to\":\"PLATFORM\",\"refer\":\"WALLET\","
                 + "\"data\":{\"method\":\"walletLoadFinished\"}}");
-        screen.findViewById(R.id.submit).performClick();
+        ask.run();
         String call = Wait.until(() -> {
             String js = shadowOf(wv.webView).getLastEvaluatedJavascript();
             return js != null && js.contains("\"login\"") ? js : null;
@@ -72,6 +78,5 @@ public final class Accounts {
         result.put("platform", "metamask");
         answer.put("result", result);
         wv.api.exec(answer.toJSONString());
-        return Wait.until(() -> shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK (imsdk v2): entry point of an in-process IM service (no network, no native
-// code): login/logout, self profile, profiles of others, joining groups, and the feature managers.
+// code): login/logout (and a login the service ends, see V2TIMService), self profile, profiles of others,
+// joining groups, and the feature managers.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -79,6 +80,13 @@ public class V2TIMManager {
     public void logout(V2TIMCallback callback) {
         V2TIMStore.loginUser = null;
         V2TIMStore.ok(callback);
+    }
+
+    /** The service ended userID's login here (V2TIMService): the listeners hear why. */
+    void dropLogin(String userID, boolean sigExpired) {
+        if (userID == null || !userID.equals(V2TIMStore.loginUser)) return;
+        V2TIMStore.loginUser = null;
+        for (V2TIMSDKListener l : sdkListeners) V2TIMStore.post(sigExpired ? l::onUserSigExpired : l::onKickedOffline);
     }
 
     public String getLoginUser() {

@@ -5,6 +5,14 @@ public abstract class V2TIMSDKListener {
     public void onConnectSuccess() {
     }
 
+    /** The same account logged in on another device; this login is gone. */
+    public void onKickedOffline() {
+    }
+
+    /** The login's user signature expired; this login is gone. */
+    public void onUserSigExpired() {
+    }
+
     public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
     }
 }

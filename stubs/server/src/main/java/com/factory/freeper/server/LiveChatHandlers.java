@@ -83,7 +83,7 @@ final class LiveChatHandlers {
         });
         s.route("v1/activity/detail", E, r -> activityJson(st, activity(st, r.str("activityId")), r.me()));
         s.route("v1/activity/list", E, r -> {
-            Store.User me = r.me();
+            Store.User me = r.viewer(); // guests browse the list too; they get no enrolls
             String state = r.str("state", "");
             String content = r.str("content", "");
             List<JsonObject> all = new ArrayList<>();
@@ -97,7 +97,7 @@ final class LiveChatHandlers {
             for (JsonObject a : page) {
                 list.add(activityJson(st, a, me));
                 String aid = J.s(a, "activityId");
-                String eid = st.enrolls.getOrDefault(aid, new LinkedHashMap<>()).get(me.uid);
+                String eid = me == null ? null : st.enrolls.getOrDefault(aid, new LinkedHashMap<>()).get(me.uid);
                 if (eid != null) {
                     enrolls.add(J.o("activityId", aid, "id", eid));
                 }
@@ -299,7 +299,7 @@ final class LiveChatHandlers {
     private static JsonObject activityJson(Store st, JsonObject a, Store.User me) {
         JsonObject o = a.deepCopy();
         o.remove("managers");
-        boolean signed = me.uid.equals(J.s(a, "uid")) || st.enrolls.getOrDefault(J.s(a, "activityId"), new LinkedHashMap<>()).containsKey(me.uid);
+        boolean signed = me != null && (me.uid.equals(J.s(a, "uid")) || st.enrolls.getOrDefault(J.s(a, "activityId"), new LinkedHashMap<>()).containsKey(me.uid));
         o.addProperty("isSignUp", signed ? 1 : 0);
         Store.User c = st.users.get(J.s(a, "uid"));
         if (c != null) {

@@ -249,6 +249,30 @@ public class StubServer {
                 .map(Object::toString).findFirst().orElse(null);
     }
 
+    /**
+     * The host's side, which a guest's test can't play through its own screens: the official account's voice
+     * activity titled title, on air (state 3) as the create screen and the anchor room leave one. Returns its id.
+     */
+    public String liveActivity(String title) {
+        synchronized (store) {
+            Store.User host = store.users.values().stream().filter(u -> u.system).findFirst().orElseThrow();
+            String id = store.id();
+            String room = String.valueOf(1_000_000 + store.random.nextInt(9_000_000));
+            store.activities.put(id, J.o("activityId", id, "id", id, "uid", host.uid, "imId", host.uid, "address", host.address,
+                    "title", title, "picture", "", "description", room, "category", 2, "type", 1, "recode", "",
+                    "admissionFee", "0", "startDatetime", String.valueOf(Store.now()), "startTime", Store.now(),
+                    "state", 3, "status", 3, "applicants", 0));
+            return id;
+        }
+    }
+
+    /** Stores a file as an upload leaves it (e.g. the APK a release offers through stub.app.apkUrl); returns its URL. */
+    public String putFile(String name, byte[] data) {
+        synchronized (store) {
+            return store.putFile(data, name, null);
+        }
+    }
+
     /** The reports (JSON text) made about beReportId. */
     public java.util.List<String> reportsAbout(String beReportId) {
         synchronized (store) {
