@@ -77,6 +77,8 @@ public class RoomsTest {
     private static final String CONTROLS_HOST = "0x1381900000000000000000000000000000000001";
     private static final String CONTROLS_GUEST = "0x1381900000000000000000000000000000000002";
 
+    private static final String END_HOST = "0x1392700000000000000000000000000000000001";
+
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
@@ -218,6 +220,34 @@ public class RoomsTest {
         String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         String code = JSON.parseObject(TestApp.server().activityByTitle("J56 later")).getString("recode");
         assertTrue(text, text.contains(code) && text.endsWith("?actid=" + bean.getActivityId()));
+    }
+
+    @Test
+    public void hostEndsTheVoiceRoomAndItsInfoScreenOpensAndShares() {
+        walletLogin(END_HOST);
+        MyLiveStreamingListAct mine = open(MyLiveStreamingListAct.class, create(createIntent(), "J56 ended", false, true, true));
+        RecyclerView rv = mine.findViewById(com.belnolin.base.R.id.rv);
+        clickItem(rv, "J56 ended");
+        untilClocked(() -> popupView(mine, R.id.tvConfirm)).performClick();
+        VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, nextStarted(mine));
+        untilClocked(() -> seatHolder(0));
+
+        button(room, "Exit").performClick();
+        LiveStreamingInfoAct info = open(LiveStreamingInfoAct.class, infoStarted("J56 ended"));
+        assertTrue(room.isFinishing());
+        JSONObject saved = JSON.parseObject(TestApp.server().activityByTitle("J56 ended"));
+        assertEquals(4, saved.getIntValue("state"));
+        info.findViewById(R.id.tvShare).performClick();
+        untilClocked(() -> popupView(info, R.id.tvConfirm)).performClick();
+        Intent share = untilClocked(() -> shadowOf(info).getNextStartedActivity());
+        String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("?actid=" + saved.getString("activityId")));
+
+        // the list reloaded with the ended state: the row opens the info screen from now on
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        untilClocked(() -> ((ActivityListBean) rows.getData().get(titles(rv).indexOf("J56 ended"))).getState() == 4);
+        clickItem(rv, "J56 ended");
+        assertEquals(4, ((ActivityListBean) infoStarted("J56 ended").getParcelableExtra("activityListBean")).getState());
     }
 
     @Test
@@ -481,6 +511,16 @@ public class RoomsTest {
     private static Intent nextStarted(Activity from) {
         return untilClocked(() -> from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The info screen started for the activity titled title (a list that never tapped it opens one without it). */
+    private static Intent infoStarted(String title) {
+        return untilClocked(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityListBean bean = i == null ? null : i.getParcelableExtra("activityListBean");
+            return bean != null && title.equals(bean.getTitle())
+                    && LiveStreamingInfoAct.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
     }
 
     private static List<String> titles(RecyclerView rv) {

@@ -1,5 +1,6 @@
 // Stand-in for the TRTC voice-room scene's anchor screen (com.tencent.liteav.trtcvoiceroom.ui.room): opens the
-// activity's room as its owner, takes the first seat, and ends the room on leaving. "More" opens the project's
+// activity's room as its owner, takes the first seat, and ends the room on leaving (the activity's state goes to
+// ended through v1/activity/edit and voiceActivityEnd is posted). "More" opens the project's
 // anchor menu (AnchorOperatorDialog); while in the room the project's keep-alive sends the activity's heartbeat.
 // The menu's member lists come from who is in the room; what the menu and its lists post (mute all, chat on/off,
 // one user's mic / chat, managers, kick) goes to the room as the project's commands. Seat requests from the
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.belnolin.base.constant.HttpUrlContact;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import com.tencent.liteav.trtcvoiceroom.ui.base.MemberEntity;
@@ -31,6 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import io.reactivex.disposables.Disposable;
 
@@ -121,8 +124,18 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
             return;
         }
         mInRoom = false;
-        // onRoomDestroy closes the screen
-        mTRTCVoiceRoom.destroyRoom(this::report);
+        // the anchor's leaving ends the activity: its state goes to ended (4) where the item handlers set live (3);
+        // the lists waiting for voiceActivityEnd then open its info screen and reload
+        Map<String, Object> params = new TreeMap<>();
+        params.put("activityId", mActivityId);
+        params.put("deviceType", "android");
+        params.put("state", 4);
+        params.put("account", mActivityInfo.getAddress());
+        mViewModel.postRequest(HttpUrlContact.URL_ACTIVITY_EDIT_STATUS, params, "", "1").observe(this, result -> {
+            if (result.isStatus()) LiveEventBus.get("voiceActivityEnd").post(4);
+            // onRoomDestroy closes the screen
+            mTRTCVoiceRoom.destroyRoom(this::report);
+        });
     }
 
     /** A seat request from the audience (the project's onRequestJoinAnchor) waits under "Requests". */
