@@ -2,16 +2,19 @@ package com.factory.freeper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.factory.framework.http.RetrofitX;
 import com.factory.freeper.account.AccountManager;
 import com.factory.freeper.common.CommonSearchActivity;
@@ -21,7 +24,6 @@ import com.factory.freeper.digital.DigitalMainActivity;
 import com.factory.freeper.digital.DigitalRankActivity;
 import com.factory.freeper.digital.MyDelegateActivity;
 import com.factory.freeper.digital.api.DigitalApi;
-import com.factory.freeper.digital.domain.PointRaffleData;
 import com.factory.freeper.digital.cell.DelegateBuyItemCell;
 import com.factory.freeper.digital.cell.DigitalMainCell;
 import com.factory.freeper.digital.cell.DigitalSellItemCell;
@@ -78,6 +80,10 @@ public class PointsDigitalTest {
         return RetrofitX.getApi(UserApi.class).pointGet().blockingFirst().getData().getPoints();
     }
 
+    private static int pointOrders() {
+        return RetrofitX.getApi(UserApi.class).pointOrderList().blockingFirst().getData().getList().size();
+    }
+
     private static String nftId(String name) {
         return RetrofitX.getApi(DigitalApi.class).searchDigital(name).blockingFirst().getData().getList().get(0).getGoodsId();
     }
@@ -103,29 +109,56 @@ public class PointsDigitalTest {
         Screens.waitCount(list, PointOrderCell.class, 1);
     }
 
-    /** J35: the raffle list (points tab of the shop) sorted by price; drawing one shows the prize, which opens its detail. */
+    /**
+     * J35: the raffle list (points tab of the shop) sorted by price; a draw plays its animation to the end, takes the
+     * points, adds a point order and shows the prize, which opens its detail.
+     */
     @Test
     public void raffleDrawShowsThePrizeAndOpensItsDetail() {
         Accounts.smsLogin("13814000351");
+        DigitalPointRewardActivity draw = openDraw();
+        draw.findViewById(R.id.submit).performClick();
+        Screens.confirmDialog();
+        ImageView anim = draw.findViewById(R.id.svgImageView);
+        WebpDrawable played = (WebpDrawable) anim.getDrawable();
+        assertTrue(played.isRunning());
+
+        later(() -> draw.findViewById(R.id.rewardLayout).getVisibility() == View.VISIBLE);
+        assertNull(played.getCallback()); // its onAnimationEnd ran
+        assertEquals(View.GONE, anim.getVisibility());
+        assertTrue(((TextView) draw.findViewById(R.id.rewardTitle)).getText().length() > 0);
+        assertEquals(950, points());
+        assertEquals(1, pointOrders());
+        ((ViewGroup) draw.findViewById(R.id.contentLayout)).getChildAt(0).performClick();
+        Screens.opened(DigitalDetailActivity.class);
+    }
+
+    /** J35: a draw the balance can't cover is refused by the server: no points taken, no order, no prize. */
+    @Test
+    public void raffleDrawTheBalanceCantCoverIsRefused() {
+        Accounts.smsLogin("13927000291");
+        UserApi api = RetrofitX.getApi(UserApi.class);
+        String dearest = api.raffleList("price", 1).blockingFirst().getData().getList().get(0).getSeriesId();
+        api.raffle(dearest, 10).blockingFirst(); // 10 x 100: the balance is 0
+        DigitalPointRewardActivity draw = openDraw();
+        ShadowToast.reset();
+        draw.findViewById(R.id.submit).performClick();
+        Screens.confirmDialog();
+        later(() -> ShadowToast.getLatestToast());
+        assertEquals(View.GONE, draw.findViewById(R.id.rewardLayout).getVisibility());
+        assertEquals(0, points());
+        assertEquals(1, pointOrders());
+    }
+
+    /** The points tab of the shop sorted by price, and the draw screen of its cheapest series. */
+    private static DigitalPointRewardActivity openDraw() {
         MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.KEY_TAB, 2));
         PointMallFragment mall = Screens.fragment(main.getSupportFragmentManager(), PointMallFragment.class);
         RecyclerView list = mall.getView().findViewById(R.id.recyclerview);
         mall.getView().findViewById(R.id.price).performClick();
         Screens.waitCount(list, PointRaffleCell.class, 2);
         Screens.row(list, PointRaffleCell.class, 0).performClick();
-
-        Intent picked = Screens.opened(DigitalPointRewardActivity.class);
-        DigitalPointRewardActivity draw = open(DigitalPointRewardActivity.class, picked);
-        draw.findViewById(R.id.submit).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog());
-        // Its confirm button starts a WebP animation whose decoder is native (glide-webp's .so, which
-        // can't load on the JVM); the draw request it sends is made here and the answer handed to the screen.
-        String series = ((PointRaffleData) picked.getParcelableExtra("data")).getSeriesId();
-        draw.showReward(RetrofitX.getApi(UserApi.class).raffle(series, 1).blockingFirst().getData());
-        assertTrue(((TextView) draw.findViewById(R.id.rewardTitle)).getText().length() > 0);
-        assertEquals(950, points());
-        ((ViewGroup) draw.findViewById(R.id.contentLayout)).getChildAt(0).performClick();
-        Screens.opened(DigitalDetailActivity.class);
+        return open(DigitalPointRewardActivity.class, Screens.opened(DigitalPointRewardActivity.class));
     }
 
     /** J36: the market lists a classification, search finds an item by name, and the rank lists all items. */
