@@ -30,9 +30,12 @@ import com.factory.freeper.main.NewMainActivity;
 import com.factory.freeper.main.UserRankActivity;
 import com.factory.freeper.main.cell.RankUserTop3Cell;
 import com.factory.freeper.main.cell.UserRankItemCell;
+import com.factory.freeper.main.MainActivity;
+import com.factory.freeper.main.fragment.InfoFragment;
 import com.factory.freeper.main.fragment.MyFragment;
 import com.factory.freeper.wallet.PointMainActivity;
 import com.factory.freeper.testing.Accounts;
+import com.factory.freeper.testing.Screens;
 import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 import com.factory.freeper.user.CollectionTabActivity;
@@ -46,6 +49,8 @@ import com.factory.freeper.user.cell.HomePageCommentTitleCell;
 import com.factory.freeper.user.cell.HomePageDigitalCell;
 import com.factory.freeper.user.cell.HomePageFeedCell;
 import com.factory.freeper.user.cell.RelationItemCell;
+import com.factory.freeper.user.fragment.FansFragment;
+import com.factory.freeper.user.fragment.FollowFragment;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -213,6 +218,29 @@ public class UserJobsTest {
         click(row(root(following), otherCell).findViewById(R.id.more));
         click(FeedJobsTest.sheet(following).findViewById(R.id.optLayout));
         Wait.until(() -> userApi().followList(0, me).blockingFirst().getData().getList().size() == 1);
+    }
+
+    /** J26: fans and following open from the old main screen's profile tab, which names no user: the signed-in user's lists. */
+    @Test
+    public void fansAndFollowingOpenFromTheProfileTab() {
+        Accounts.smsLogin("13928000001");
+        String me = AccountManager.INSTANCE.getUid();
+        Accounts.smsLogin("13928000002");
+        String other = AccountManager.INSTANCE.getUid();
+        userApi().follow(me).blockingFirst();
+        Accounts.smsLogin("13928000001");
+        userApi().follow(other).blockingFirst();
+
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.KEY_TAB, 3));
+        View info = Screens.fragment(main.getSupportFragmentManager(), InfoFragment.class).getView();
+        click(info.findViewById(R.id.followLayout));
+        FriendTabActivity following = open(FriendTabActivity.class, started(FriendTabActivity.class));
+        View follows = Screens.fragment(following.getSupportFragmentManager(), FollowFragment.class).getView();
+        cell(follows, RelationItemCell.class, c -> c.getUser().getId().equals(other));
+        click(info.findViewById(R.id.fansLayout));
+        FriendTabActivity fans = open(FriendTabActivity.class, started(FriendTabActivity.class));
+        View fansList = Screens.fragment(fans.getSupportFragmentManager(), FansFragment.class).getView();
+        cell(fansList, RelationItemCell.class, c -> c.getUser().getId().equals(other));
     }
 
     /** J27: from the dynamic page's home tab: collected posts, the user's comments and digital collections. */

@@ -26,9 +26,9 @@ import org.greenrobot.eventbus.ThreadMode
 class FansFragment : BaseRecycleFragment<User>() {
 
     override fun observable(pageNum : Long): Observable<BaseResponse<CommonPage<User>>> {
-        // The host activity's intent must carry a "userId" extra, or the !! throws; an empty value
-        // means the signed-in user's own list.
-        val userId = activity?.intent?.extras?.getString("userId")!!
+        // A missing or empty "userId" extra (InfoFragment's launch leaves it out) means the
+        // signed-in user's own list.
+        val userId = activity?.intent?.extras?.getString("userId").orEmpty()
         return if (TextUtils.isEmpty(userId)) {
             RetrofitX.getApi(UserApi::class.java).fansList(pageNum, AccountManager.getUid())
         } else {

@@ -27,9 +27,8 @@ class FollowFragment : BaseRecycleFragment<User>() {
     
 
     override fun observable(pageNum : Long): Observable<BaseResponse<CommonPage<User>>> {
-        // Requires a "userId" extra in the activity intent; empty falls back to
-        // AccountManager.getUid().
-        val userId = activity?.intent?.extras?.getString("userId")!!
+        // A missing or empty "userId" extra falls back to AccountManager.getUid().
+        val userId = activity?.intent?.extras?.getString("userId").orEmpty()
         return if (TextUtils.isEmpty(userId)) {
             RetrofitX.getApi(UserApi::class.java).followList(pageNum, AccountManager.getUid())
         } else {
