@@ -134,6 +134,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void theImPushSwitchChangesOnlyTheImSettingOnTheServer() {
+        Accounts.smsLogin("13928000003");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.notification).performClick();
+        NoticeSettingActivity push = Robolectric.buildActivity(NoticeSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Wait.until(() -> PreferenceUtils.getUserPreference("im_push", 0) == 1);
+        push.findViewById(R.id.imPushToggle).performClick();
+        Wait.until(() -> PreferenceUtils.getUserPreference("im_push", 1) == 0);
+        Map<String, Integer> onServer = TestApp.server().pushSwitches(AccountManager.getUid());
+        assertEquals(Integer.valueOf(0), onServer.remove("im"));
+        assertTrue(onServer.toString(), onServer.values().stream().allMatch(v -> v == 1));
+    }
+
+    @Test
     public void eachLanguageIsStoredAppliedToldToTheWalletAndRelaunches() {
         SwitchLanguageAct screen = Robolectric.buildActivity(SwitchLanguageAct.class).setup().get();
         Object[][] rows = {

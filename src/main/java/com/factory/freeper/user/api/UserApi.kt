@@ -192,7 +192,7 @@ interface UserApi : IApiService {
 
     @FormUrlEncoded
     @POST("/v1/push/setPushSwitch")
-    fun setIMPush(@Field("value") point_push: Int, @Field("type") type: String = "system"): Observable<BaseResponse<Any>>
+    fun setIMPush(@Field("value") point_push: Int, @Field("type") type: String = "im"): Observable<BaseResponse<Any>>
 
     /**
      * Writes the "system" switch through the shared push endpoint; 1 enables it and 0 disables it.

@@ -103,7 +103,7 @@ final class Store {
         User u = new User();
         u.uid = id();
         u.imToken = token();
-        for (String t : new String[]{"comment", "like", "mark", "system"}) {
+        for (String t : new String[]{"comment", "like", "mark", "system", "im"}) {
             u.push.put(t, 1);
         }
         // New accounts start with a welcome balance, so the points market and red envelopes work.
