@@ -21,6 +21,7 @@ import com.factory.freeper.digital.DigitalMainActivity;
 import com.factory.freeper.digital.DigitalRankActivity;
 import com.factory.freeper.digital.MyDelegateActivity;
 import com.factory.freeper.digital.api.DigitalApi;
+import com.factory.freeper.digital.domain.DigitalType;
 import com.factory.freeper.digital.domain.PointRaffleData;
 import com.factory.freeper.digital.cell.DelegateBuyItemCell;
 import com.factory.freeper.digital.cell.DigitalMainCell;
@@ -43,8 +44,11 @@ import com.factory.freeper.wallet.PointMainActivity;
 import com.factory.freeper.wallet.PointOrderActivity;
 import com.factory.freeper.wallet.cell.PointOrderCell;
 import com.factory.freeper.wallet.cell.PointRaffleCell;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -148,6 +152,19 @@ public class PointsDigitalTest {
         DigitalRankActivity rank = open(DigitalRankActivity.class, new Intent());
         RecyclerView ranks = rank.findViewById(R.id.recyclerview);
         Wait.until(() -> ranks.getAdapter().getItemCount() >= 6);
+    }
+
+    /** J36: the market shows the "all" tab and one tab per classification the server lists. */
+    @Test
+    public void marketShowsATabPerClassification() {
+        Accounts.smsLogin("13928000004");
+        List<DigitalType> types = RetrofitX.getApi(DigitalApi.class).digitalTypeList().blockingFirst().getData().getList();
+        DigitalMainActivity market = open(DigitalMainActivity.class, new Intent());
+        TabLayout tabs = market.getTabLayout();
+        Wait.until(() -> tabs.getTabCount() == types.size() + 1);
+        for (int i = 0; i < types.size(); i++) {
+            assertEquals(types.get(i).getClassificationName(), String.valueOf(tabs.getTabAt(i + 1).getText()));
+        }
     }
 
     /** J37: on an item's detail the user marks it, buys the cheapest listing, puts it on sale again and cancels the sale. */

@@ -66,6 +66,7 @@ class DigitalMainActivity : BaseScrollTabGroupActivity() {
                 MyDelegateActivity.launch(this@DigitalMainActivity)
             }
         })
+        initData()
     }
 
     /**
