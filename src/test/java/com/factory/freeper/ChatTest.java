@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.factory.framework.ext.Args;
 import com.factory.framework.http.RetrofitX;
+import com.factory.framework.utils.TimeUtils;
 import com.factory.freeper.account.AccountManager;
 import com.factory.freeper.im.ChatActivity;
 import com.factory.freeper.im.NoticeListActivity;
@@ -23,6 +25,7 @@ import com.factory.freeper.mall.OrderTabActivity;
 import com.factory.freeper.mall.api.MallApi;
 import com.factory.freeper.mall.domain.MallGoods;
 import com.factory.freeper.testing.Accounts;
+import com.factory.freeper.testing.Screens;
 import com.factory.freeper.testing.Wait;
 import com.factory.freeper.user.SettingActivity;
 import com.factory.freeper.user.api.UserApi;
@@ -95,6 +98,23 @@ public class ChatTest {
         assertEquals("where is my parcel?", ((EMTextMessageBody) sent.getBody()).getMessage());
         assertEquals(1, listed(chat));
         assertEquals(1, listed(Robolectric.buildActivity(ChatActivity.class, open).setup().get()));
+    }
+
+    @Test
+    public void aChatRowShowsItsTextAndTime() {
+        imLogin("13928000005");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.qa).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.textInput)).setText("is it shipped?");
+        chat.findViewById(R.id.send).performClick();
+        EMMessage sent = Wait.until(() -> kept(SERVICE).size() == 1 ? kept(SERVICE).get(0) : null);
+        Wait.until(() -> listed(chat) == 1);
+        View row = Screens.row(chat.findViewById(R.id.recyclerView), 0);
+        assertEquals("is it shipped?", ((TextView) row.findViewById(R.id.tvMsg)).getText().toString());
+        TextView time = row.findViewById(R.id.tvTime);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertEquals(TimeUtils.formatTime(sent.getMsgTime()), time.getText().toString());
     }
 
     @Test

@@ -16,12 +16,17 @@ open class CementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         private set
 
     /**
-     * Binds [model] to this holder; a non-empty [payloads] asks for a partial update.
+     * Binds [model] to this holder: a full bind through bindData(holder), or, with a non-empty
+     * [payloads], a partial update through bindData(holder, payloads).
      */
     @Suppress("UNCHECKED_CAST")
     fun bind(model: CementModel<*>, payloads: List<Any>? = null) {
         this.model = model
-        (model as CementModel<CementViewHolder>).bindData(this, payloads ?: emptyList())
+        if (payloads.isNullOrEmpty()) {
+            (model as CementModel<CementViewHolder>).bindData(this)
+        } else {
+            (model as CementModel<CementViewHolder>).bindData(this, payloads)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
