@@ -44,12 +44,16 @@ import com.factory.freeper.chat.group.activity.GroupQrCodeDialogAct;
 import com.factory.freeper.chat.group.activity.GroupQrCodeInfoAct;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuigroup.minimalistui.page.GroupInfoMinimalistActivity;
+import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIGroupChatMinimalistActivity;
+import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.util.TUIConversationUtils;
+import com.tencent.qcloud.tuikit.tuigroup.minimalistui.service.SynchronizedGroupDataService;
+import org.robolectric.android.controller.ServiceController;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import android.widget.CheckBox;
 
@@ -172,12 +176,18 @@ public class ImTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static String createImGroup(String name, String type) {
+    static String createImGroup(String name, String type, String... members) {
         V2TIMGroupInfo info = new V2TIMGroupInfo();
         info.setGroupType(type);
         info.setGroupName(name);
+        List<V2TIMCreateGroupMemberInfo> memberList = new ArrayList<>();
+        for (String m : members) {
+            V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
+            member.setUserID(m);
+            memberList.add(member);
+        }
         String[] id = {null};
-        V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
+        V2TIMManager.getGroupManager().createGroup(info, memberList, new V2TIMValueCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 id[0] = s;
@@ -236,6 +246,45 @@ public class ImTest {
         imLogin(bob, bobSig);
         Activity bobChat = Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, open).setup().get();
         untilClocked(() -> shownMessages(bobChat) == 1);
+    }
+
+    /** Opens the chat of a group as a conversation does; answers the sync service the page started (exactly one). */
+    static Intent openGroupChat(String groupId) {
+        TUIConversationUtils.goChatGroupPage(groupId, false);
+        Intent open = untilClocked(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, open).setup();
+        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals(SynchronizedGroupDataService.class.getName(), sync.getComponent().getClassName());
+        assertEquals(groupId, sync.getStringExtra("groupId"));
+        return sync;
+    }
+
+    @Test
+    public void openingAGroupChatSyncsTheGroupOnceOnTheServer() {
+        String bob = walletSignIn("0x1392800000000000000000000000000000000001");
+        String alice = walletSignIn("0x1392800000000000000000000000000000000002");
+        String groupId = createImGroup("Sync", "Work", bob);
+        Intent sync = openGroupChat(groupId);
+        assertEquals("Sync", sync.getStringExtra("groupName"));
+        ServiceController<SynchronizedGroupDataService> service =
+                Robolectric.buildService(SynchronizedGroupDataService.class, sync).create().startCommand(0, 1);
+        JSONObject group = untilClocked(() -> {
+            String g = TestApp.server().chatGroup(groupId);
+            return g != null && g.contains(bob) ? JSONObject.parseObject(g) : null;
+        });
+        assertEquals("Sync", group.getString("title"));
+        assertEquals(java.util.Arrays.asList(alice, bob), group.getJSONArray("members").toJavaList(String.class));
+
+        V2TIMGroupInfo renamed = new V2TIMGroupInfo();
+        renamed.setGroupID(groupId);
+        renamed.setGroupName("Renamed");
+        V2TIMManager.getGroupManager().setGroupInfo(renamed, null);
+        Intent again = openGroupChat(groupId);
+        assertEquals("Renamed", again.getStringExtra("groupName"));
+        service.withIntent(again).startCommand(0, 2);
+        assertEquals("a synced group is not created again", "Sync",
+                JSONObject.parseObject(TestApp.server().chatGroup(groupId)).getString("title"));
     }
 
     @Test

@@ -279,6 +279,14 @@ public class StubServer {
         return ids;
     }
 
+    /** The chat group channelId as registered (chatGroup/auth/createChatGroup, JSON text with title and members), or null. */
+    public String chatGroup(String channelId) {
+        synchronized (store) {
+            Object g = store.groups.get(channelId);
+            return g == null ? null : g.toString();
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         StubServer s = new StubServer();

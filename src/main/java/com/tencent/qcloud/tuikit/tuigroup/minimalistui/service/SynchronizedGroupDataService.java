@@ -60,6 +60,9 @@ public class SynchronizedGroupDataService extends LifecycleService {
         if (!historySynchronizedGroupId.contains(groupId)) {
             groupName = bundle.getString("groupName");
             groupAvatar = bundle.getString("groupAvatar");
+            // A group not yet synchronized is created first; its members follow once that succeeds.
+            createGroup();
+            return;
         }
         queryMember();
     }
@@ -88,6 +91,7 @@ public class SynchronizedGroupDataService extends LifecycleService {
                 // The group ID is recorded only after a successful response.
                 historySynchronizedGroupId += groupId + ",";
                 mmkv.encode(synchronizedGroupIdKey, historySynchronizedGroupId);
+                queryMember();
             }
         });
     }

@@ -1,7 +1,10 @@
 // Stand-in for Tencent TUIChat's TUIGroupChatMinimalistActivity (upstream UI-kit module): the chat of the group
-// chatId, over the IM stand-in; the title bar opens the group's info page (GroupInfoMinimalistActivity).
+// chatId, over the IM stand-in; the title bar opens the group's info page (GroupInfoMinimalistActivity). Opening it
+// starts the project's SynchronizedGroupDataService once, with the group's id, name and face (groupId, groupName,
+// groupAvatar), which syncs the group and its members to the server.
 package com.tencent.qcloud.tuikit.tuichat.minimalistui.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter;
+import com.tencent.qcloud.tuikit.tuigroup.minimalistui.service.SynchronizedGroupDataService;
 
 import java.util.List;
 
@@ -29,6 +33,8 @@ public class TUIGroupChatMinimalistActivity extends TUIBaseChatMinimalistActivit
         groupInfo.setChatName(chatName);
         groupInfo.setFaceUrl(faceUrl);
         presenter.setGroupInfo(groupInfo);
+        startService(new Intent(this, SynchronizedGroupDataService.class).putExtra("groupId", chatId)
+                .putExtra("groupName", chatName).putExtra("groupAvatar", faceUrl));
 
         TextView info = new TextView(this);
         info.setText(R.string.chat_group_info);
