@@ -460,3 +460,15 @@ class ChatActivity : CustomBaseToolbarActivity() {
         }
     }
 }
+
+inline fun <reified T> Activity?.startChatActivity(args: Args? = null) {
+    val intent = Intent(this, T::class.java)
+    args?.let {
+        val b = Bundle()
+        // The extra key is the text of T's Class.toString(), so the started activity must read its
+        // args under that same key.
+        b.putParcelable(T::class.java.toString(), it)
+        intent.putExtras(b)
+    }
+    this?.startActivity(intent)
+}
