@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -442,6 +443,19 @@ public class FeedJobsTest {
         click(new FeedPopup(mine, own, head).getContentView().findViewById(R.id.delete));
         Wait.until(mine::isFinishing);
         assertTrue(feedApi().userFeedList(AccountManager.INSTANCE.getUid(), 0).blockingFirst().getData().getList().isEmpty());
+    }
+
+    /** J20: the author's post menu makes a poster of the post, and its save puts the poster in the album. */
+    @Test
+    public void posterOfOwnPostSavesToTheAlbum() throws Exception {
+        Accounts.smsLogin("1392510200001");
+        Feed own = publish("J20 poster");
+        FeedDetailActivity mine = detail(own.getId());
+        FeedHeadCell head = cell(root(mine), FeedHeadCell.class, x -> true);
+        click(new FeedPopup(mine, own, head).getContentView().findViewById(R.id.tvCreatePoster));
+        click(Wait.until(() -> ImTest.onScreen(R.id.tvSave)));
+        Wait.until(() -> shadowOf(mine.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(st -> st.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
     }
 
     /** J21: create a community with a cover from the publish screen's community picker and post in it; another user finds it in the hot list, follows it, sees its posts and applies as manager. */
