@@ -1,6 +1,7 @@
 package com.factory.freeper;
 
 import static com.factory.freeper.ImTest.clickRow;
+import static com.factory.freeper.ImTest.createImGroup;
 import static com.factory.freeper.ImTest.find;
 import static com.factory.freeper.ImTest.listed;
 import static com.factory.freeper.ImTest.onScreen;
@@ -23,7 +24,7 @@ import com.factory.freeper.chat.redenvelope.SendTransactionAct;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.qcloud.tuicore.dialog.bean.RedEnvelopeStatusBean;
-import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIGroupChatMinimalistActivity;
 import com.tencent.qcloud.tuikit.tuichat.room.database.ChatDatabase;
 import com.tencent.mmkv.MMKV;
 
@@ -39,25 +40,27 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J49: a red envelope sent in a one-to-one chat is grabbed once by the other user and listed in the records. */
+/** J49: a red envelope sent in a group chat is grabbed once by a member and listed in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest {
 
-    static Intent chatWith(String imId) {
-        return new Intent(RuntimeEnvironment.getApplication(), TUIC2CChatMinimalistActivity.class)
-                .putExtra("chatId", imId).putExtra("chatType", 1);
+    static Intent groupChat(String groupId) {
+        return new Intent(RuntimeEnvironment.getApplication(), TUIGroupChatMinimalistActivity.class)
+                .putExtra("chatId", groupId).putExtra("chatType", 2);
     }
 
     @Test
     public void anEnvelopeIsGrabbedOnceAndShowsInTheRecords() {
         String bobAddress = "0x138150000000000000000000000000000000000d";
         String bob = walletSignIn(bobAddress);
-        String alice = walletSignIn("0x138150000000000000000000000000000000000e");
-        Activity chat = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, chatWith(bob)).setup().get();
+        walletSignIn("0x138150000000000000000000000000000000000e");
+        String groupId = createImGroup("Gifts", "Work", bob);
+        Activity chat = Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, groupChat(groupId)).setup().get();
         untilClocked(() -> !MMKV.defaultMMKV().decodeString("contractList", "").isEmpty());
         find(chat.getWindow().getDecorView(), Button.class,
                 chat.getString(com.tencent.qcloud.tuikit.tuichat.R.string.chat_red_envelope)).performClick();
         Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketNumber)).setText("2");
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketMoney)).setText("5");
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketRemarks)).setText("gift");
         create.findViewById(com.tencent.qcloud.tuicore.R.id.tvConfirm).performClick();
@@ -70,7 +73,7 @@ public class RedEnvelopeTest {
         walletSignIn(bobAddress);
         List<JSONObject> grabs = new ArrayList<>();
         LiveEventBus.get("EVENT_SNATCH_RED_ENVELOPE_SUCCESS", JSONObject.class).observeForever(grabs::add);
-        Activity bobChat = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class, chatWith(alice)).setup().get();
+        Activity bobChat = Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, groupChat(groupId)).setup().get();
         untilClocked(() -> shownMessages(bobChat) == 1);
         clickRow(bobChat, 0);
         View grab = untilClocked(() -> onScreen(com.tencent.qcloud.tuicore.R.id.tvSnatchRedEnvelop));
@@ -85,6 +88,7 @@ public class RedEnvelopeTest {
         assertNotEquals("a second grab is refused", 200, grabs.get(1).optInt("receiveStatus"));
 
         View records = onScreen(com.tencent.qcloud.tuicore.R.id.tvRedEnvelopeRecord);
+        assertEquals("a group envelope shows its records link", View.VISIBLE, records.getVisibility());
         records.performClick();
         Activity list = Robolectric.buildActivity(RedEnvelopeRecordListActivity.class,
                 shadowOf(bobChat).getNextStartedActivity()).setup().get();
