@@ -21,8 +21,8 @@ public class PopupGoCertification extends BasePopup {
                     dismiss();
                 }
             };
-            popupView.findViewById(R.id.iv_close).setOnClickListener(close);
-            popupView.findViewById(R.id.tv_cancel).setOnClickListener(close);
+            popupView.findViewById(R.id.ivClose).setOnClickListener(close);
+            popupView.findViewById(R.id.tvCancel).setOnClickListener(close);
             popupView.findViewById(R.id.tv_go_certification).setOnClickListener(close);
         }
     }
