@@ -223,7 +223,7 @@ public class RoomsTest {
     }
 
     @Test
-    public void hostEndsTheVoiceRoomAndItsInfoScreenOpensAndShares() {
+    public void hostEndsTheVoiceRoomAndItsInfoScreenOpensAndShares() throws InterruptedException {
         walletLogin(END_HOST);
         MyLiveStreamingListAct mine = open(MyLiveStreamingListAct.class, create(createIntent(), "J56 ended", false, true, true));
         RecyclerView rv = mine.findViewById(com.belnolin.base.R.id.rv);
@@ -246,6 +246,7 @@ public class RoomsTest {
         // the list reloaded with the ended state: the row opens the info screen from now on
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         untilClocked(() -> ((ActivityListBean) rows.getData().get(titles(rv).indexOf("J56 ended"))).getState() == 4);
+        Thread.sleep(500); // the list ignores a second tap within 500 ms (of the wall clock)
         clickItem(rv, "J56 ended");
         assertEquals(4, ((ActivityListBean) infoStarted("J56 ended").getParcelableExtra("activityListBean")).getState());
     }
