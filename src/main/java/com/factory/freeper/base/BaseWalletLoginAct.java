@@ -22,6 +22,8 @@ import com.factory.freeper.account.AccountManager;
 import com.factory.freeper.account.domain.AccountUserInfo;
 import com.factory.freeper.account.domain.User;
 import com.factory.freeper.account.domain.UserInfo;
+import com.factory.freeper.wallet.bean.MethodLoginBean;
+import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.factory.freeperai.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -128,6 +130,25 @@ public abstract class BaseWalletLoginAct<VM extends AndroidViewModel, SV extends
     protected abstract void initLiveEventBus();
 
     private CustomViewModel customViewModel = null;
+
+    /**
+     * 钱包登录获取到签名后，再进行二次验证: sent only when both the address and the signature are present;
+     * a missing platform is sent as "UNKNOWN". The result is posted on eventBusKey (validateLoginSign).
+     */
+    protected void handlerLoginResult(WebResponseBean webResponseBean, String eventBusKey) {
+        MethodLoginBean methodLoginBean = webResponseBean.getData(MethodLoginBean.class);
+        if (methodLoginBean == null || TextUtils.isEmpty(methodLoginBean.getAddress()) || TextUtils.isEmpty(methodLoginBean.getSignature())) {
+            return;
+        }
+        if (TextUtils.isEmpty(methodLoginBean.getPlatform())) {
+            methodLoginBean.setPlatform("UNKNOWN");
+        }
+        JSONObject loginRequest = new JSONObject(3);
+        loginRequest.put("address", methodLoginBean.getAddress());
+        loginRequest.put("signature", methodLoginBean.getSignature());
+        loginRequest.put("platform", methodLoginBean.getPlatform());
+        validateLoginSign(loginRequest, eventBusKey);
+    }
 
     /**
      * param must hold "address". On success the full response JSON is cached under

@@ -23,7 +23,6 @@ import com.factory.freeper.main.fragment.MyFragment;
 import com.factory.freeper.main.dialog.BackgroundRunPromptDialog;
 import com.factory.freeper.main.fragment.NotLoginFragment;
 import com.factory.freeper.main.lifecycle.MainLifecycle;
-import com.factory.freeper.wallet.bean.MethodLoginBean;
 import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.factory.freeper.web.fragment.FindWebViewFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -109,7 +108,7 @@ public class NewMainActivity extends BaseWalletLoginAct<CustomViewModel, ActFmwM
         // The wallet's signed answer is this screen's while it is the current one: the wallet page lies over it then.
         LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK", WebResponseBean.class).observe(this, webResponseBean -> {
             if (App.getInstance().currentActivity() == this) {
-                handlerLoginResult(webResponseBean);
+                handlerLoginResult(webResponseBean, EVENT_KEY_WALLET_LOGIN);
             }
         });
         // The live tab asks for a login again on a tap until it holds the user.
@@ -124,20 +123,6 @@ public class NewMainActivity extends BaseWalletLoginAct<CustomViewModel, ActFmwM
         // An expired session (interceptors, MainLifecycle) asks the user to log in again.
         LiveEventBus.get("EVENT_KEY_TOKEN_EFFECTIVE").observe(this, o ->
                 sendBroadcast(new Intent("afreshLogin").setPackage(getPackageName())));
-    }
-
-    private void handlerLoginResult(WebResponseBean webResponseBean) {
-        MethodLoginBean methodLoginBean = webResponseBean.getData(MethodLoginBean.class);
-        if (methodLoginBean != null && !TextUtils.isEmpty(methodLoginBean.getAddress()) && !TextUtils.isEmpty(methodLoginBean.getSignature())) {
-            if (TextUtils.isEmpty(methodLoginBean.getPlatform())) {
-                methodLoginBean.setPlatform("UNKNOWN");
-            }
-            JSONObject jsonObject = new JSONObject(3);
-            jsonObject.put("address", methodLoginBean.getAddress());
-            jsonObject.put("signature", methodLoginBean.getSignature());
-            jsonObject.put("platform", methodLoginBean.getPlatform());
-            validateLoginSign(jsonObject, EVENT_KEY_WALLET_LOGIN);
-        }
     }
 
     public void showTab(int index) {

@@ -45,7 +45,6 @@ import com.factory.freeper.livestreaming.dao.IActivityItemClick;
 import com.factory.freeper.livestreaming.dao.bean.ActivityItemBean;
 import com.factory.freeper.livestreaming.dao.impl.LiveAnchorActivityItemClickImpl;
 import com.factory.freeper.livestreaming.dao.impl.VoiceAnchorActivityItemClickImpl;
-import com.factory.freeper.wallet.bean.MethodLoginBean;
 import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -398,7 +397,7 @@ public class CreateLiveStreamingAct extends BaseWalletLoginAct<CustomViewModel, 
         });
 
         LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK", WebResponseBean.class).observe(this, webResponseBean -> {
-            handlerLoginResult(webResponseBean);
+            handlerLoginResult(webResponseBean, EVENT_KEY_WALLET_LOGIN);
         });
 
         // This string has to stay equal to EVENT_KEY_WALLET_LOGIN. After a successful second login
@@ -418,25 +417,6 @@ public class CreateLiveStreamingAct extends BaseWalletLoginAct<CustomViewModel, 
                 e.printStackTrace();
             }
         });
-    }
-
-    //钱包登录获取到签名后，再进行二次验证
-    private void handlerLoginResult(WebResponseBean webResponseBean) {
-        MethodLoginBean methodLoginBean = webResponseBean.getData(MethodLoginBean.class);
-        // Results without an address or signature are dropped silently. A missing platform is sent
-        // as "UNKNOWN".
-        if (methodLoginBean == null || TextUtils.isEmpty(methodLoginBean.getAddress()) || TextUtils.isEmpty(methodLoginBean.getSignature())) {
-            return;
-        }
-        if(TextUtils.isEmpty(methodLoginBean.getPlatform())){
-            methodLoginBean.setPlatform("UNKNOWN");
-        }
-        JSONObject loginRequest = new JSONObject(3);
-        loginRequest.put("address", methodLoginBean.getAddress());
-        loginRequest.put("signature", methodLoginBean.getSignature());
-        loginRequest.put("platform", methodLoginBean.getPlatform());
-        //二次登录验证，通过后在EVENT_KEY_WALLET_LOGIN_CREATE_ACTIVITY事件中进行提交
-        validateLoginSign(loginRequest, EVENT_KEY_WALLET_LOGIN);
     }
 
     private void check() {

@@ -37,7 +37,6 @@ import com.factory.freeper.livestreaming.dao.bean.ActivityItemBean;
 import com.factory.freeper.livestreaming.dao.factory.ActivityItemClickFactory;
 import com.factory.freeper.livestreaming.fragment.FindGridListFragment;
 import com.factory.freeper.util.FreeperUtil;
-import com.factory.freeper.wallet.bean.MethodLoginBean;
 import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.factory.freeper.web.impl.HandlerPlatformImpl;
 import com.google.android.material.tabs.TabLayout;
@@ -405,7 +404,7 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
         LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK", WebResponseBean.class).observe(this, webResponseBean -> {
             // The signed result is passed to validation only while handlerLogin is set.
             if (handlerLogin) {
-                handlerLoginResult(webResponseBean);
+                handlerLoginResult(webResponseBean, EVENT_KEY_WALLET_LOGIN);
             }
         });
 
@@ -530,22 +529,6 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
     }
 
 
-    private void handlerLoginResult(WebResponseBean webResponseBean) {
-        MethodLoginBean methodLoginBean = webResponseBean.getData(MethodLoginBean.class);
-        // Validation is sent only when both the address and the signature are present. A missing
-        // platform is sent as "UNKNOWN".
-        if (methodLoginBean != null && !TextUtils.isEmpty(methodLoginBean.getAddress()) && !TextUtils.isEmpty(methodLoginBean.getSignature())) {
-            if (TextUtils.isEmpty(methodLoginBean.getPlatform())) {
-                methodLoginBean.setPlatform("UNKNOWN");
-            }
-            //验签
-            JSONObject jsonObject = new JSONObject(3);
-            jsonObject.put("address", methodLoginBean.getAddress());
-            jsonObject.put("signature", methodLoginBean.getSignature());
-            jsonObject.put("platform", methodLoginBean.getPlatform());
-            validateLoginSign(jsonObject, EVENT_KEY_WALLET_LOGIN);
-        }
-    }
 
     /**
      * 点击进入活动

@@ -17,7 +17,6 @@ import com.factory.freeper.livestreaming.bean.ActivityListBean;
 import com.factory.freeper.livestreaming.dao.bean.ActivityItemBean;
 import com.factory.freeper.livestreaming.dao.factory.ActivityItemClickFactory;
 import com.factory.freeper.livestreaming.fragment.MyActivityFragment;
-import com.factory.freeper.wallet.bean.MethodLoginBean;
 import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
@@ -114,7 +113,7 @@ public class MyLiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, 
         LiveEventBus.get("WALLET_LOGIN_SING_CALLBACK", WebResponseBean.class).observe(this, webResponseBean -> {
             if (handlerLogin) {
                 handlerLogin = false;
-                handlerLoginResult(webResponseBean);
+                handlerLoginResult(webResponseBean, EVENT_KEY_WALLET_LOGIN);
             }
         });
 
@@ -137,20 +136,6 @@ public class MyLiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, 
         }
         handlerLogin = true;
         App.getInstance().getPermanentWv().caller.login();
-    }
-
-    private void handlerLoginResult(WebResponseBean webResponseBean) {
-        MethodLoginBean methodLoginBean = webResponseBean.getData(MethodLoginBean.class);
-        if (methodLoginBean != null && !TextUtils.isEmpty(methodLoginBean.getAddress()) && !TextUtils.isEmpty(methodLoginBean.getSignature())) {
-            if (TextUtils.isEmpty(methodLoginBean.getPlatform())) {
-                methodLoginBean.setPlatform("UNKNOWN");
-            }
-            JSONObject jsonObject = new JSONObject(3);
-            jsonObject.put("address", methodLoginBean.getAddress());
-            jsonObject.put("signature", methodLoginBean.getSignature());
-            jsonObject.put("platform", methodLoginBean.getPlatform());
-            validateLoginSign(jsonObject, EVENT_KEY_WALLET_LOGIN);
-        }
     }
 
     /**
