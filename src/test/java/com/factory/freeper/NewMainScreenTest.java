@@ -22,15 +22,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnolin.base.constant.ComParamContact;
 import com.belnolin.base.constant.HttpUrlContact;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.factory.framework.base.BaseRecycleFragment;
+import com.factory.framework.cement.CementModel;
+import com.factory.framework.http.RetrofitX;
+import com.factory.freeper.account.AccountManager;
 import com.factory.freeper.account.Sessions;
+import com.factory.freeper.feed.cell.FeedStyle2Cell;
 import com.factory.freeper.livestreaming.bean.FindGridListBean;
 import com.factory.freeper.livestreaming.fragment.FindGridListFragment;
 import com.factory.freeper.login.LoginActivity;
 import com.factory.freeper.main.NewMainActivity;
+import com.factory.freeper.main.fragment.FeedFragment;
 import com.factory.freeper.main.fragment.MyFragment;
 import com.factory.freeper.testing.Accounts;
 import com.factory.freeper.testing.Screens;
 import com.factory.freeper.testing.Wait;
+import com.factory.freeper.user.api.UserApi;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMService;
 import com.tencent.mmkv.MMKV;
@@ -43,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -58,6 +66,7 @@ import java.util.List;
 public class NewMainScreenTest {
     private static final String TAPPER = "0x1392400000000000000000000000000000000001";
     private static final String KICKED = "0x1392400000000000000000000000000000000002";
+    private static final String FAN = "0x1393300000000000000000000000000000000001";
 
     @Test
     public void guestLiveTabListsActivitiesWithNoLoginDialog() {
@@ -89,6 +98,37 @@ public class NewMainScreenTest {
         main.findViewById(R.id.main_tab5).performClick();
         Wait.until(() -> imId.contentEquals(userId.getText()));
         assertEquals(View.VISIBLE, userId.getVisibility());
+    }
+
+    /** Issue 33: a guest's Community tab lists the recommended posts; a login from the Live tab fills the rest. */
+    @Test
+    public void guestCommunityTabListsRecommendedPostsAndALoginFillsTheFollowingListAndTheBell() throws Exception {
+        Accounts.walletLogin(FAN);
+        String fan = AccountManager.INSTANCE.getUid();
+        Accounts.smsLogin("13803300001");
+        FeedJobsTest.publish("J33 post");
+        RetrofitX.getApi(UserApi.class).follow(fan).blockingFirst(); // a follow notice for the fan's bell
+        String poster = AccountManager.INSTANCE.getUid();
+        Accounts.walletLogin(FAN);
+        RetrofitX.getApi(UserApi.class).follow(poster).blockingFirst();
+        TestApp.server().liveActivity("J33 room");
+
+        int toasts = ShadowToast.shownToastCount(); // the logins above toast too
+        NewMainActivity main = launchAsGuest();
+        main.findViewById(R.id.main_tab3).performClick();
+        FeedFragment feed = Screens.fragment(main.getSupportFragmentManager(), FeedFragment.class);
+        assertEquals(View.GONE, feed.binding.ivBack.getVisibility());
+        feed.getTabLayout().getTabAt(1).select();
+        Wait.untilClocked(() -> posts(feed).contains("J33 post"));
+        assertEquals("no \"log in again\" toast", toasts, ShadowToast.shownToastCount());
+
+        main.findViewById(R.id.main_tab2).performClick();
+        RecyclerView rv = liveList(main);
+        Wait.untilClocked(() -> titles(rv).contains("J33 room"));
+        Accounts.walletAnswer(() -> Screens.row(rv, titles(rv).indexOf("J33 room")).performClick(), FAN);
+        main.findViewById(R.id.main_tab3).performClick();
+        feed.getTabLayout().getTabAt(0).select();
+        Wait.untilClocked(() -> posts(feed).contains("J33 post") && feed.binding.unReadPoint.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -189,12 +229,23 @@ public class NewMainScreenTest {
         MMKV kv = MMKV.defaultMMKV();
         for (String key : new String[] {"token", "imId", "userInfo", "secrenKey", "Cookie"}) kv.remove(key);
         EasyHttp.getInstance().getCommonHeaders().clear();
+        AccountManager.INSTANCE.logout();
         return launch();
     }
 
     private static RecyclerView liveList(NewMainActivity main) {
         return Screens.fragment(main.getSupportFragmentManager(), FindGridListFragment.class).getView()
                 .findViewById(com.belnolin.base.R.id.rv);
+    }
+
+    /** The posts the feed tab's current list shows. */
+    private static List<String> posts(FeedFragment feed) {
+        List<String> posts = new ArrayList<>();
+        if (!(feed.getCurrentFragment() instanceof BaseRecycleFragment)) return posts;
+        for (CementModel<?> m : ((BaseRecycleFragment<?>) feed.getCurrentFragment()).getAdapter().getDataList()) {
+            if (m instanceof FeedStyle2Cell) posts.add(((FeedStyle2Cell) m).getFeed().getDesc());
+        }
+        return posts;
     }
 
     private static List<String> titles(RecyclerView rv) {

@@ -1,6 +1,7 @@
 package com.factory.freeper.main.fragment
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import com.factory.framework.base.BaseScrollTabGroupFragment
 import com.factory.framework.base.tabinfo.FragmentTabInfo
@@ -26,9 +27,16 @@ import com.factory.freeper.feed.event.FeedRefreshEvent
 import com.factory.freeper.feed.event.FeedStyleEvent
 import com.factory.freeper.im.NoticeListActivity
 import com.factory.freeper.im.domain.UnreadCountData
+import com.factory.freeper.main.MainActivity
+import com.factory.freeper.main.NewMainActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+
+/** A stored Cookie is a signed-in session, as the main screens decide. */
+private fun isLogin() = !TextUtils.isEmpty(MMKV.defaultMMKV().decodeString("Cookie"))
 
 /**
  * @Description 广场: "following" and "recommend" feed tabs, the notice bell with its unread dot and
@@ -50,6 +58,8 @@ class FeedFragment : BaseScrollTabGroupFragment() {
         binding.ivBack.setSafeOnClickListener {
             activity?.finish()
         }
+        // As a tab of a main screen there is nothing to go back to.
+        binding.ivBack.beVisibleIf(activity !is NewMainActivity && activity !is MainActivity)
         binding.publish.setSafeOnClickListener {
             FeedPublishActivity.launch(activity)
         }
@@ -58,6 +68,11 @@ class FeedFragment : BaseScrollTabGroupFragment() {
             binding.unReadPoint.beVisibleIf(false)
         }
         binding.unReadPoint.beVisibleIf(false)
+        // A login (e.g. from the live tab) fills the following list and the bell's dot.
+        LiveEventBus.get("KEY_WALLET_LOGIN_SUCCESS", String::class.java).observe(this) {
+            refreshUnreadCount()
+            (fragments[0] as? FollowFeedListFragment)?.loadData(true)
+        }
     }
 
     override fun onLoadTabs(): MutableList<FragmentTabInfo> {
@@ -80,6 +95,7 @@ class FeedFragment : BaseScrollTabGroupFragment() {
      * Shows the dot while any comment, follow or collection notice is unread.
      */
     private fun refreshUnreadCount() {
+        if (!isLogin()) return
         requestApi(RetrofitX.getApi(FeedApi::class.java).noticeRedCount(), object : XObserver<UnreadCountData>() {
             override fun onSuccess(data: UnreadCountData) {
                 unreadCount = data
@@ -147,6 +163,11 @@ class FeedFragment : BaseScrollTabGroupFragment() {
 
         override fun observable(pageNum: Long): Observable<BaseResponse<CommonPage<Feed>>> {
             return RetrofitX.getApi(FeedApi::class.java).friendFeedList(pageNum)
+        }
+
+        /** A guest has no following list: nothing is asked for (a pulled refresh just stops). */
+        override fun loadData(refresh: Boolean) {
+            if (isLogin()) super.loadData(refresh) else onLoadSuccess()
         }
     }
 

@@ -132,7 +132,7 @@ final class FeedHandlers {
 
         // ---------------------------------------------------------------- feed lists
         s.route("v1/feed/recommend", R, r -> {
-            Store.User me = r.me();
+            Store.User me = r.viewer(); // guests see the recommended posts too; a session gets its likes and marks
             return J.page(st.feedList(visible(st), me), r.lng("offset", 0));
         });
         s.route("v1/feed/follows", R, r -> {
