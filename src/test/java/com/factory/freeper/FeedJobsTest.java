@@ -8,8 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +69,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -73,9 +78,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -469,6 +476,30 @@ public class FeedJobsTest {
         click(Wait.until(() -> ImTest.onScreen(R.id.tvSave)));
         Wait.until(() -> shadowOf(mine.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(st -> st.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
+    }
+
+    /** J20: a post's picture saved from the image viewer is a card that the picture fills, with the user's ID under it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureSavedFromTheViewerFillsTheCard() throws Exception {
+        Accounts.smsLogin("1392510200002");
+        String red = TestApp.server().baseUrl() + "f/seed-avatar0.png"; // seed art: 64 x 64 of #E53935
+        Feed own = publish(new JSONObject().put("desc", "J20 picture").put("images", new JSONArray()
+                .put(new JSONObject().put("ext", "png").put("guid", red).put("wt", 64).put("ht", 64))));
+        FeedDetailActivity d = detail(own.getId());
+        View banner = row(root(d), cell(root(d), FeedHeadCell.class, x -> true)).findViewById(R.id.bannerView);
+        click(Wait.until(() -> ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(0))); // the pager's picture
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(d.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved); // the album's first picture
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mImageGalleryViewOriginDownloadImg));
+        Bitmap card = Wait.until(() -> BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()));
+        int covered = 0;
+        for (int y = 1; y < 10; y++)
+            for (int x = 1; x < 10; x++) {
+                int p = card.getPixel(card.getWidth() * x / 10, card.getHeight() * y / 10);
+                if (Color.red(p) > 180 && Color.green(p) < 110) covered++; // the picture's red
+            }
+        assertTrue(covered + " of 81 points show the picture", covered >= 60);
     }
 
     /** J21: create a community with a cover from the publish screen's community picker and post in it; another user finds it in the hot list, follows it, sees its posts and applies as manager. */

@@ -1,6 +1,7 @@
 package com.factory.freeper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +132,7 @@ public class MediaTest {
         DressUpUnityActivity dress = Robolectric.buildActivity(DressUpUnityActivity.class, open).setup().get();
         idle(2100);
         assertEquals(View.GONE, dress.findViewById(R.id.bottomLayout).getVisibility());
+        for (int id : new int[] {R.id.face, R.id.sculpt, R.id.mood}) assertFalse(dress.findViewById(id).isShown());
     }
 
     @Test
