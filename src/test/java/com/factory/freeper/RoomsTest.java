@@ -488,7 +488,10 @@ public class RoomsTest {
         assertEquals(SendTransactionAct.class.getName(), sign.getComponent().getClassName());
         Intent signed = new Intent().putExtra("result", "0x" + "cd".repeat(65)).putExtra("signBeforeMsg", "pay $amount");
         shadowOf(screen).receiveResult(sign, Activity.RESULT_OK, signed);
-        untilClocked(() -> TestApp.server().activityByTitle(title));
+        untilClocked(() -> ((TextView) screen.findViewById(R.id.mletTitle)).getText().length() == 0); // the answer clears the form
+        if (TestApp.server().activityByTitle(title) == null) { // the room id the screen drew at random is in use: fill it in again
+            return create(intent, title, isPrivate, voice, scheduled);
+        }
         return scheduled ? nextStarted(null) : voice ? nextStarted(screen) : null;
     }
 
