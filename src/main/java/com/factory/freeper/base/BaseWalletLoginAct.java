@@ -132,13 +132,23 @@ public abstract class BaseWalletLoginAct<VM extends AndroidViewModel, SV extends
     private CustomViewModel customViewModel = null;
 
     /**
-     * 钱包登录获取到签名后，再进行二次验证: sent only when both the address and the signature are present;
-     * a missing platform is sent as "UNKNOWN". The result is posted on eventBusKey (validateLoginSign).
+     * 钱包登录获取到签名后，再进行二次验证: the result of loginRequest is posted on eventBusKey (validateLoginSign).
      */
     protected void handlerLoginResult(WebResponseBean webResponseBean, String eventBusKey) {
+        JSONObject loginRequest = loginRequest(webResponseBean);
+        if (loginRequest != null) {
+            validateLoginSign(loginRequest, eventBusKey);
+        }
+    }
+
+    /**
+     * The wallet's signed login as the verify call takes it: null unless both the address and the signature are
+     * present; a missing platform is sent as "UNKNOWN".
+     */
+    protected static JSONObject loginRequest(WebResponseBean webResponseBean) {
         MethodLoginBean methodLoginBean = webResponseBean.getData(MethodLoginBean.class);
         if (methodLoginBean == null || TextUtils.isEmpty(methodLoginBean.getAddress()) || TextUtils.isEmpty(methodLoginBean.getSignature())) {
-            return;
+            return null;
         }
         if (TextUtils.isEmpty(methodLoginBean.getPlatform())) {
             methodLoginBean.setPlatform("UNKNOWN");
@@ -147,7 +157,7 @@ public abstract class BaseWalletLoginAct<VM extends AndroidViewModel, SV extends
         loginRequest.put("address", methodLoginBean.getAddress());
         loginRequest.put("signature", methodLoginBean.getSignature());
         loginRequest.put("platform", methodLoginBean.getPlatform());
-        validateLoginSign(loginRequest, eventBusKey);
+        return loginRequest;
     }
 
     /**

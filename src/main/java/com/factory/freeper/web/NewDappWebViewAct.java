@@ -46,7 +46,6 @@ import com.factory.freeper.base.BaseWalletLoginAct;
 import com.factory.freeper.chat.redenvelope.SendTransactionAct;
 import com.factory.freeper.databinding.ActNewDappWebViewBinding;
 import com.factory.freeper.util.FreeperUtil;
-import com.factory.freeper.wallet.bean.MethodLoginBean;
 import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.factory.freeper.wallet.bean.WebSourceEnum;
 import com.factory.freeper.wallet.util.WalletUtil;
@@ -250,27 +249,20 @@ public class NewDappWebViewAct extends BaseWalletLoginAct<NoViewModel, ActNewDap
             if (req == null) {
                 return;
             }
-            MethodLoginBean result = req.getData(MethodLoginBean.class);
-            if (result == null || TextUtils.isEmpty(result.getAddress()) || TextUtils.isEmpty(result.getSignature())) {
+            JSONObject loginRequest = loginRequest(req);
+            if (loginRequest == null) {
                 return;
             }
-            if (TextUtils.isEmpty(result.getPlatform())) {
-                result.setPlatform("UNKNOWN");
-            }
             //访问登录,发送网络请求,验证用户签名合法性
-            JSONObject jsonObject = new JSONObject(3);
-            jsonObject.put("address", result.getAddress());
-            jsonObject.put("signature", result.getSignature());
-            jsonObject.put("platform", result.getPlatform());
             miniLoadingDialog.show();
             new CustomViewModel(getApplication())
-                    .postRequest("v1/account/verifySignature", jsonObject, "", "1")
+                    .postRequest("v1/account/verifySignature", loginRequest, "", "1")
                     .observe(this, new Observer<CustomResponseBean>() {
                         @Override
                         public void onChanged(CustomResponseBean customResponseBean) {
                             miniLoadingDialog.dismiss();
                             LiveEventBus.get("DAPP_HANDLER_LOGIN").post("");
-                            JSONObject jsonObject = handlerValidateResult(customResponseBean, result.getAddress());
+                            JSONObject jsonObject = handlerValidateResult(customResponseBean, loginRequest.getString("address"));
                             if (jsonObject == null) {
                                 return;
                             }
