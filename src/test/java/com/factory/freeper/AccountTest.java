@@ -27,6 +27,7 @@ import com.factory.freeper.main.MainActivity;
 import com.factory.freeper.main.NewMainActivity;
 import com.factory.freeper.main.seting.SetingMainActivity;
 import com.factory.freeper.testing.Accounts;
+import com.factory.freeper.testing.Screens;
 import com.factory.freeper.testing.Wait;
 import com.factory.freeper.user.SetSuperiorInfoAct;
 import com.factory.freeper.user.SettingActivity;
@@ -52,7 +53,7 @@ public class AccountTest {
     public void privacyConsentThenWalletSignatureLogsIn() {
         Sessions.INSTANCE.refusePrivacy();
         ARouter.getInstance().build("/login/LoginNewActivity").navigation(); // where the code sends a user to log in
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = Screens.opened(LoginActivity.class);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(com.factory.framework.R.id.sure).performClick();
@@ -71,7 +72,7 @@ public class AccountTest {
     public void loginScreenSendsAnSmsCodeToThePickedCountry() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.countryCode).performClick();
-        Intent pick = shadowOf(login).getNextStartedActivity();
+        Intent pick = Screens.opened(CountryCodeListActivity.class);
         CountryCodeListActivity list = Robolectric.buildActivity(CountryCodeListActivity.class, pick).setup().get();
         RecyclerView rows = list.findViewById(com.factory.framework.R.id.recyclerview);
         Wait.until(() -> rows.findViewHolderForAdapterPosition(6)).itemView.performClick(); // 常用 (4), H, 韩国

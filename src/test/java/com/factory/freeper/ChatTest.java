@@ -105,7 +105,8 @@ public class ChatTest {
         imLogin("13928000005");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.qa).performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                Screens.opened(ChatActivity.class)).setup().get();
         ((EditText) chat.findViewById(R.id.textInput)).setText("is it shipped?");
         chat.findViewById(R.id.send).performClick();
         EMMessage sent = Wait.until(() -> kept(SERVICE).size() == 1 ? kept(SERVICE).get(0) : null);

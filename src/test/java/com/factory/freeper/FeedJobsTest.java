@@ -63,6 +63,7 @@ import com.factory.freeper.im.cell.SystemNoticeCell;
 import com.factory.freeper.main.NewMainActivity;
 import com.factory.freeper.main.fragment.FeedFragment;
 import com.factory.freeper.testing.Accounts;
+import com.factory.freeper.testing.Screens;
 import com.factory.freeper.testing.Wait;
 import com.factory.freeper.user.api.UserApi;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -247,22 +248,6 @@ public class FeedJobsTest {
         return screen.get();
     }
 
-    static <T extends Activity> T openNext(Activity from, Class<T> c) {
-        Intent next = Wait.until(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(c.getName(), next.getComponent().getClassName());
-        return open(c, next);
-    }
-
-    /** The next started activity of class c (others started meanwhile are skipped). */
-    static Intent started(Class<?> c) {
-        return Wait.until(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
-                if (i.getComponent() != null && c.getName().equals(i.getComponent().getClassName())) return i;
-            return null;
-        });
-    }
-
     static FeedDetailActivity detail(String feedId) {
         FeedDetailActivity d = open(FeedDetailActivity.class, new Intent().putExtra("id", feedId));
         cell(d.getWindow().getDecorView(), FeedHeadCell.class, c -> true);
@@ -368,7 +353,7 @@ public class FeedJobsTest {
             return v.getVisibility() == View.VISIBLE ? v : null;
         });
         click(add);
-        Intent chat = started(com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity.class);
+        Intent chat = Screens.opened(com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity.class);
         assertEquals(author, chat.getStringExtra("chatId"));
         assertTrue(UserJobsTest.ids(m -> V2TIMManager.getFriendshipManager().getFriendList(m)).contains(author));
     }
@@ -531,13 +516,13 @@ public class FeedJobsTest {
         Accounts.smsLogin("13813000011");
         HotCommunityListActivity hot = open(HotCommunityListActivity.class, new Intent());
         click(row(root(hot), cell(root(hot), CommunityItemCell.class, x -> x.getCommunity().getId().equals(made.getId()))));
-        CommunityActivity page = open(CommunityActivity.class, started(CommunityActivity.class));
+        CommunityActivity page = open(CommunityActivity.class, Screens.opened(CommunityActivity.class));
         cell(root(page), FeedCell.class, x -> "J21 community post".equals(x.getFeed().getDesc()));
         Wait.until(() -> !page.getCommunityId().isEmpty());
         click(page.findViewById(R.id.follow));
         Wait.until(() -> feedApi().communityDetailInfo(made.getId()).blockingFirst().getData().getFollow());
         click(page.findViewById(R.id.applyManager));
-        ManagerApplyActivity apply = open(ManagerApplyActivity.class, started(ManagerApplyActivity.class));
+        ManagerApplyActivity apply = open(ManagerApplyActivity.class, Screens.opened(ManagerApplyActivity.class));
         type(root(apply), R.id.textInput, "I know the trails");
         click(apply.findViewById(R.id.apply));
         Wait.until(apply::isFinishing);
@@ -560,7 +545,7 @@ public class FeedJobsTest {
         View bell = Wait.until(() -> main.findViewById(R.id.unReadPoint) != null
                 && main.findViewById(R.id.unReadPoint).getVisibility() == View.VISIBLE ? main.findViewById(R.id.notice) : null);
         click(bell);
-        Intent opened = started(NoticeListActivity.class);
+        Intent opened = Screens.opened(NoticeListActivity.class);
         assertEquals(1, opened.getIntExtra("type", 0));
         NoticeListActivity comments = open(NoticeListActivity.class, opened);
         cell(root(comments), CommentNoticeCell.class, x -> true);

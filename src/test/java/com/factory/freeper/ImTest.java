@@ -175,8 +175,10 @@ public class ImTest {
     }
 
     static Intent route(String path, String key, String value) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).withString(key, value).navigation();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.alibaba.android.arouter.facade.Postcard card =
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).withString(key, value);
+        card.navigation();
+        return Screens.opened(card.getDestination());
     }
 
     static String createImGroup(String name, String type, String... members) {
@@ -254,11 +256,10 @@ public class ImTest {
     /** Opens the chat of a group as a conversation does; answers the sync service the page started (exactly one). */
     static Intent openGroupChat(String groupId) {
         TUIConversationUtils.goChatGroupPage(groupId, false);
-        Intent open = untilClocked(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent open = Screens.opened(i -> groupId.equals(i.getStringExtra("chatId")), TUIGroupChatMinimalistActivity.class);
         Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, open).setup();
-        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-        assertEquals(SynchronizedGroupDataService.class.getName(), sync.getComponent().getClassName());
+        Intent sync = Screens.startedService(SynchronizedGroupDataService.class);
+        assertEquals(null, Screens.startedService(SynchronizedGroupDataService.class));
         assertEquals(groupId, sync.getStringExtra("groupId"));
         return sync;
     }
@@ -317,11 +318,11 @@ public class ImTest {
             MMKV.defaultMMKV().encode("noticeGroupAttributes", attributes);
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/GroupNoticeListAct")
                     .withString("groupId", groupId).withString("groupName", "News").withBoolean("isOwner", true).navigation();
-            Intent listIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent listIntent = Screens.opened(GroupNoticeListAct.class);
             Activity list = Robolectric.buildActivity(GroupNoticeListAct.class, listIntent).setup().get();
             untilClocked(() -> listed(list) == 0);
             list.findViewById(com.belnolin.base.R.id.tv_sub_title).performClick();
-            Intent addIntent = untilClocked(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Intent addIntent = Screens.opened(AddNoticeAct.class);
             Activity add = Robolectric.buildActivity(AddNoticeAct.class, addIntent).setup().get();
             ((EditText) add.findViewById(R.id.metTitle)).setText("Meeting " + attributes);
             ((MultiLineEditText) add.findViewById(R.id.mletContent)).getEditText().setText("At noon");
@@ -331,7 +332,7 @@ public class ImTest {
             untilClocked(() -> listed(shown) == 1);
             clickRow(shown, 0);
             Activity detail = Robolectric.buildActivity(GroupNoticeInfoAct.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                    Screens.opened(GroupNoticeInfoAct.class)).setup().get();
             assertEquals("Meeting " + attributes, ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
         }
         Map<String, String>[] attributes = new Map[1];
@@ -397,7 +398,7 @@ public class ImTest {
                 route("/chat/ContactListAct", "from", "menu")).setup().get();
         contacts.findViewById(R.id.searchBox).performClick();
         Activity search = Robolectric.buildActivity(SearchUserAct.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                Screens.opened(SearchUserAct.class)).setup().get();
         ((EditText) search.findViewById(R.id.etSearch)).setText(bobAddress);
         search.findViewById(R.id.tvSearch).performClick();
         untilClocked(() -> listed(search) == 1);
@@ -424,7 +425,8 @@ public class ImTest {
 
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         untilClocked(() -> find(main.getWindow().getDecorView(), TextView.class, "Search")).performClick();
-        Activity search = Robolectric.buildActivity(ConversationSearchAct.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity search = Robolectric.buildActivity(ConversationSearchAct.class,
+                Screens.opened(ConversationSearchAct.class)).setup().get();
         untilClocked(() -> true);
         ((EditText) search.findViewById(R.id.etSearch)).setText("FreeperService");
         search.findViewById(R.id.tvSearch).performClick();
@@ -493,14 +495,15 @@ public class ImTest {
         Activity info = Robolectric.buildActivity(GroupInfoMinimalistActivity.class,
                 new Intent().putExtra("group_id", groupId)).setup().get();
         untilClocked(() -> find(info.getWindow().getDecorView(), Button.class, "Group QR code")).performClick();
-        Activity card = Robolectric.buildActivity(GroupQrCodeInfoAct.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Activity card = Robolectric.buildActivity(GroupQrCodeInfoAct.class,
+                Screens.opened(GroupQrCodeInfoAct.class)).setup().get();
         untilClocked(() -> "Club".contentEquals(((TextView) card.findViewById(R.id.tvName)).getText()));
         card.findViewById(R.id.ivQrCode).performClick();
         Activity qr = Robolectric.buildActivity(GroupQrCodeDialogAct.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                Screens.opened(GroupQrCodeDialogAct.class)).setup().get();
         qr.findViewById(R.id.tvShare).performClick();
         ContactListAct share = Robolectric.buildActivity(ContactListAct.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                Screens.opened(ContactListAct.class)).setup().get();
         TUIContactMinimalistFragment friends = (TUIContactMinimalistFragment)
                 share.getSupportFragmentManager().findFragmentById(R.id.fraList);
         String bobName = untilClocked(() -> friends.getContactList().isEmpty() ? null : friends.getContactList().get(0).getNickName());

@@ -21,6 +21,7 @@ import android.widget.EditText;
 
 import com.factory.freeper.chat.redenvelope.RedEnvelopeRecordListActivity;
 import com.factory.freeper.chat.redenvelope.SendTransactionAct;
+import com.factory.freeper.testing.Screens;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.qcloud.tuicore.dialog.bean.RedEnvelopeStatusBean;
@@ -91,7 +92,7 @@ public class RedEnvelopeTest {
         assertEquals("a group envelope shows its records link", View.VISIBLE, records.getVisibility());
         records.performClick();
         Activity list = Robolectric.buildActivity(RedEnvelopeRecordListActivity.class,
-                shadowOf(bobChat).getNextStartedActivity()).setup().get();
+                Screens.opened(RedEnvelopeRecordListActivity.class)).setup().get();
         untilClocked(() -> listed(list) == 1);
     }
 }

@@ -17,6 +17,7 @@ import com.factory.framework.router.GotoKeys;
 import com.factory.framework.router.ModuleRouter;
 import com.factory.freeper.account.Sessions;
 import com.factory.freeper.login.LoginActivity;
+import com.factory.freeper.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,7 @@ public class RouterTest {
         for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
             if (privacy.contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)))) link.onClick(message);
         }
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent web = Screens.opened(com.belnolin.base.base.AgentWebActivity.class);
         Activity page = Robolectric.buildActivity(com.belnolin.base.base.AgentWebActivity.class, web).setup().get();
         ViewGroup container = page.findViewById(com.belnolin.base.R.id.web_view);
         WebView view = (WebView) ((ViewGroup) container.getChildAt(0)).getChildAt(0);

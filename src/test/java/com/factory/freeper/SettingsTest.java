@@ -25,6 +25,7 @@ import com.factory.freeper.main.seting.SetChatFontSizeAct;
 import com.factory.freeper.main.seting.SetingMainActivity;
 import com.factory.freeper.main.seting.SwitchLanguageAct;
 import com.factory.freeper.testing.Accounts;
+import com.factory.freeper.testing.Screens;
 import com.factory.freeper.testing.Wait;
 import com.factory.freeper.user.NoticeSettingActivity;
 import com.factory.freeper.user.SettingActivity;
@@ -82,7 +83,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvCloseAfterTip).getVisibility());
 
         settings.findViewById(R.id.tvAbount).performClick();
-        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent about = Screens.opened(AboutActivity.class);
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         assertTrue(((TextView) page.findViewById(R.id.tvAppMsg)).getText().toString()
                 .startsWith(page.getString(R.string.app_name) + "."));
@@ -107,7 +108,7 @@ public class SettingsTest {
         String uid = AccountManager.getUid();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.notification).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        Intent next = Screens.opened(NoticeSettingActivity.class);
         NoticeSettingActivity push = Robolectric.buildActivity(NoticeSettingActivity.class, next).setup().get();
         String[] prefs = {"system_push", "like_push", "comment_push", "mark_push", "im_push"};
         int[] toggles = {R.id.systemPushToggle, R.id.likePushToggle, R.id.commentPushToggle, R.id.markPushToggle,
@@ -139,7 +140,7 @@ public class SettingsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.notification).performClick();
         NoticeSettingActivity push = Robolectric.buildActivity(NoticeSettingActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+                Screens.opened(NoticeSettingActivity.class)).setup().get();
         Wait.until(() -> PreferenceUtils.getUserPreference("im_push", 0) == 1);
         push.findViewById(R.id.imPushToggle).performClick();
         Wait.until(() -> PreferenceUtils.getUserPreference("im_push", 1) == 0);

@@ -8,7 +8,6 @@ import static com.factory.freeper.FeedJobsTest.publish;
 import static com.factory.freeper.FeedJobsTest.root;
 import static com.factory.freeper.FeedJobsTest.row;
 import static com.factory.freeper.FeedJobsTest.sendInDialog;
-import static com.factory.freeper.FeedJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -143,9 +142,9 @@ public class UserJobsTest {
 
         RecyclerView items = my.getView().findViewById(R.id.recyclerView);
         at(items, 1).performClick();
-        started(PointMainActivity.class);
+        Screens.opened(PointMainActivity.class);
         at(items, 2).performClick();
-        started(UserDynamicActivity.class);
+        Screens.opened(UserDynamicActivity.class);
     }
 
     /** J24: the user's dynamic page shows the home page, the digital collection and the user's posts. */
@@ -187,7 +186,7 @@ public class UserJobsTest {
         Wait.until(() -> ids(m -> com.tencent.imsdk.v2.V2TIMManager.getFriendshipManager().getBlackList(m)).isEmpty());
 
         click(p.findViewById(R.id.sendMessage));
-        assertEquals(other, started(TUIC2CChatMinimalistActivity.class).getStringExtra("chatId"));
+        assertEquals(other, Screens.opened(TUIC2CChatMinimalistActivity.class).getStringExtra("chatId"));
     }
 
     /** J26: fans and following lists: follow back a fan, unfollow, remove a fan. */
@@ -234,11 +233,11 @@ public class UserJobsTest {
         MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.KEY_TAB, 3));
         View info = Screens.fragment(main.getSupportFragmentManager(), InfoFragment.class).getView();
         click(info.findViewById(R.id.followLayout));
-        FriendTabActivity following = open(FriendTabActivity.class, started(FriendTabActivity.class));
+        FriendTabActivity following = open(FriendTabActivity.class, Screens.opened(FriendTabActivity.class));
         View follows = Screens.fragment(following.getSupportFragmentManager(), FollowFragment.class).getView();
         cell(follows, RelationItemCell.class, c -> c.getUser().getId().equals(other));
         click(info.findViewById(R.id.fansLayout));
-        FriendTabActivity fans = open(FriendTabActivity.class, started(FriendTabActivity.class));
+        FriendTabActivity fans = open(FriendTabActivity.class, Screens.opened(FriendTabActivity.class));
         View fansList = Screens.fragment(fans.getSupportFragmentManager(), FansFragment.class).getView();
         cell(fansList, RelationItemCell.class, c -> c.getUser().getId().equals(other));
     }
@@ -255,15 +254,15 @@ public class UserJobsTest {
 
         // The cell's own "more" view (its feed rows repeat the ids of the cell layout).
         click(FeedJobsTest.<HomePageFeedCell.ViewHolder>holder(root(dyn), cell(root(dyn), HomePageFeedCell.class, c -> true)).getBinding().feedMore);
-        CollectionFeedListActivity marked = open(CollectionFeedListActivity.class, started(CollectionFeedListActivity.class));
+        CollectionFeedListActivity marked = open(CollectionFeedListActivity.class, Screens.opened(CollectionFeedListActivity.class));
         cell(root(marked), FeedCell.class, c -> c.getFeed().getId().equals(post.getId()));
 
         click(row(root(dyn), cell(root(dyn), HomePageCommentTitleCell.class, c -> true)).findViewById(R.id.commentMore));
-        MyCommentListActivity comments = open(MyCommentListActivity.class, started(MyCommentListActivity.class));
+        MyCommentListActivity comments = open(MyCommentListActivity.class, Screens.opened(MyCommentListActivity.class));
         cell(root(comments), HomePageCommentCell.class, c -> true);
 
         click(row(root(dyn), cell(root(dyn), HomePageDigitalCell.class, c -> true)).findViewById(R.id.more));
-        open(CollectionTabActivity.class, started(CollectionTabActivity.class));
+        open(CollectionTabActivity.class, Screens.opened(CollectionTabActivity.class));
     }
 
     /** J28: the points ranking lists users and follows one from its row. */

@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.factory.freeper.App;
 import com.factory.freeper.R;
 import com.factory.freeper.TestApp;
+import com.factory.freeper.main.MainActivity;
+import com.factory.freeper.main.NewMainActivity;
+import com.factory.freeper.login.FillUserInfoActivity;
 import com.factory.freeper.login.LoginActivity;
 import com.factory.freeper.login.SmsVerifyActivity;
 import com.factory.freeper.wallet.PermanentWv;
@@ -38,7 +41,7 @@ public final class Accounts {
         SmsVerifyActivity screen = sendCode(mobile);
         screen.getBinding().codeInput.setText(sentCode(mobile));
         screen.getBinding().submit.performClick();
-        return Wait.until(() -> shadowOf(screen).getNextStartedActivity());
+        return Screens.opened(FillUserInfoActivity.class, MainActivity.class);
     }
 
     /** Logs a wallet in through the login screen (see walletSign); returns the screen it opens next. */
@@ -53,7 +56,7 @@ public final class Accounts {
      */
     public static Intent walletSign(LoginActivity screen, String address) {
         walletAnswer(() -> screen.findViewById(R.id.submit).performClick(), address);
-        return Wait.until(() -> shadowOf(screen).getNextStartedActivity());
+        return Screens.opened(NewMainActivity.class);
     }
 
     /** Plays the wallet page's part (see walletSign) for the login that ask makes the app call for. */

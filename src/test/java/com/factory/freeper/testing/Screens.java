@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.factory.framework.cement.CementAdapter;
 
+import java.util.function.Predicate;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -105,14 +107,29 @@ public final class Screens {
         return null;
     }
 
-    /** Waits for the next started screen of class cls (started from any context), skipping others. */
-    public static Intent opened(Class<?> cls) {
+    /** Waits for the next started screen of one of the classes cls (started from any context), skipping others. */
+    public static Intent opened(Class<?>... cls) {
+        return opened(i -> true, cls);
+    }
+
+    /** Like opened(cls), for the screen whose intent also passes match (a page of one group, one row). */
+    public static Intent opened(Predicate<Intent> match, Class<?>... cls) {
         return Wait.until(() -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
+                if (i.getComponent() == null) continue;
+                for (Class<?> c : cls) if (c.getName().equals(i.getComponent().getClassName()) && match.test(i)) return i;
             }
             return null;
         });
+    }
+
+    /** The next started service of class cls that is still queued (others are skipped), or null. */
+    public static Intent startedService(Class<?> cls) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
     }
 }
