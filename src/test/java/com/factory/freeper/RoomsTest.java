@@ -232,7 +232,7 @@ public class RoomsTest {
         VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, nextStarted(mine));
         untilClocked(() -> seatHolder(0));
 
-        button(room, "Exit").performClick();
+        shown(room, "Exit").performClick();
         LiveStreamingInfoAct info = open(LiveStreamingInfoAct.class, infoStarted("J56 ended"));
         assertTrue(room.isFinishing());
         JSONObject saved = JSON.parseObject(TestApp.server().activityByTitle("J56 ended"));
@@ -280,7 +280,7 @@ public class RoomsTest {
             V2TIMManager.getMessageManager().getGroupHistoryMessageList(roomId, 20, null, texts(said));
             return said.contains("hello room");
         });
-        button(room, "Exit").performClick();
+        shown(room, "Exit").performClick();
         assertTrue(room.isFinishing());
         untilClocked(() -> TRTCVoiceRoom.sharedInstance(room).getSeatList().get(1).userId == null);
     }
@@ -329,7 +329,7 @@ public class RoomsTest {
         room.onRecvRoomCustomMsg("onRequestJoinAnchor", new com.tencent.qcloud.tuicore.custommsg.impl.ApplyAnchorCustomMsg(
                 "guest-1", "Guest one", null, false).createCustomMessage("onRequestJoinAnchor", ask), member("guest-1"));
 
-        button(room, "Requests").performClick();
+        shown(room, "Requests").performClick();
         RecyclerView requests = ShadowDialog.getLatestDialog().findViewById(com.tencent.liteav.trtcvoiceroom.R.id.recyclerView);
         untilClocked(() -> requests.findViewHolderForAdapterPosition(0)).itemView
                 .findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvAggree).performClick();
@@ -395,7 +395,7 @@ public class RoomsTest {
         VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(list));
         untilClocked(() -> seatHolder(0));
 
-        button(room, "Report").performClick();
+        shown(room, "Report").performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(com.tencent.liteav.trtcvoiceroom.R.id.tvConfirm).performClick();
         String empty = room.getString(com.tencent.liteav.trtcvoiceroom.R.string.trtcvoiceroom_report_content_empty);
@@ -557,6 +557,22 @@ public class RoomsTest {
 
     private static Button button(Activity activity, String label) {
         return find((ViewGroup) activity.getWindow().getDecorView(), label);
+    }
+
+    /** The button labelled label as the room screen draws it at 360x640 dp: it must show, inside the screen. */
+    private static Button shown(Activity room, String label) {
+        View screen = room.getWindow().getDecorView();
+        float dp = room.getResources().getDisplayMetrics().density;
+        int w = Math.round(360 * dp), h = Math.round(640 * dp);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, w, h);
+        Button b = button(room, label);
+        int[] at = new int[2];
+        b.getLocationInWindow(at);
+        assertTrue(label + " is not on the screen", b.isShown() && b.getWidth() > 0 && at[0] >= 0 && at[0] + b.getWidth() <= w
+                && at[1] >= 0 && at[1] + b.getHeight() <= h);
+        return b;
     }
 
     /** The view itself or the first view inside it that has a click listener. */
