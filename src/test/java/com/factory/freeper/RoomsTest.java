@@ -32,6 +32,7 @@ import com.factory.freeper.livestreaming.activity.LiveStreamingListAct;
 import com.factory.freeper.livestreaming.activity.MyLiveStreamingListAct;
 import com.factory.freeper.livestreaming.bean.ActivityListBean;
 import com.factory.freeper.livestreaming.bean.FindGridListBean;
+import com.factory.freeper.testing.Screens;
 import com.factory.freeper.wallet.bean.WebResponseBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -96,7 +97,7 @@ public class RoomsTest {
     public void createVoiceActivityStartsItAndOpensTheAnchorRoom() {
         LiveStreamingListAct list = walletLogin(HOST);
         list.findViewById(R.id.relCreate).performClick();
-        Intent next = nextStarted(null);
+        Intent next = nextStarted(CreateLiveStreamingAct.class);
         assertEquals(CreateLiveStreamingAct.class.getName(), next.getComponent().getClassName());
 
         Intent room = create(next, "J55 voice", false, true);
@@ -177,7 +178,7 @@ public class RoomsTest {
         clickItem(rv, "J53 voice");
         untilClocked(() -> popupView(list, R.id.tvConfirm)).performClick();
 
-        Intent room = nextStarted(list);
+        Intent room = nextStarted(VoiceRoomAudienceActivity.class);
         assertEquals(VoiceRoomAudienceActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(1, JSON.parseObject(TestApp.server().activityByTitle("J53 voice")).getIntValue("applicants"));
         open(VoiceRoomAudienceActivity.class, room);
@@ -196,7 +197,7 @@ public class RoomsTest {
         RecyclerView rv = mine.findViewById(com.belnolin.base.R.id.rv);
         clickItem(rv, "J54 scheduled");
         untilClocked(() -> popupView(mine, R.id.tvConfirm)).performClick();
-        Intent room = nextStarted(mine);
+        Intent room = nextStarted(VoiceRoomAnchorActivity.class);
         assertEquals(VoiceRoomAnchorActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getBooleanExtra("isStartLiveStream", false));
         assertEquals(3, JSON.parseObject(TestApp.server().activityByTitle("J54 scheduled")).getIntValue("state"));
@@ -229,7 +230,7 @@ public class RoomsTest {
         RecyclerView rv = mine.findViewById(com.belnolin.base.R.id.rv);
         clickItem(rv, "J56 ended");
         untilClocked(() -> popupView(mine, R.id.tvConfirm)).performClick();
-        VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, nextStarted(mine));
+        VoiceRoomAnchorActivity room = open(VoiceRoomAnchorActivity.class, nextStarted(VoiceRoomAnchorActivity.class));
         untilClocked(() -> seatHolder(0));
 
         shown(room, "Exit").performClick();
@@ -261,7 +262,7 @@ public class RoomsTest {
         String guest = V2TIMManager.getInstance().getLoginUser();
         clickItem(list.findViewById(com.belnolin.base.R.id.rv), "J57 room");
         untilClocked(() -> popupView(list, R.id.tvConfirm)).performClick();
-        VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(list));
+        VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(VoiceRoomAudienceActivity.class));
         untilClocked(() -> seatHolder(0));
 
         untilClocked(() -> button(room, "Take seat")).performClick();
@@ -392,7 +393,7 @@ public class RoomsTest {
         LiveStreamingListAct list = walletLogin(CONTROLS_GUEST);
         clickItem(list.findViewById(com.belnolin.base.R.id.rv), "J57 report");
         untilClocked(() -> popupView(list, R.id.tvConfirm)).performClick();
-        VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(list));
+        VoiceRoomAudienceActivity room = open(VoiceRoomAudienceActivity.class, nextStarted(VoiceRoomAudienceActivity.class));
         untilClocked(() -> seatHolder(0));
 
         shown(room, "Report").performClick();
@@ -492,7 +493,7 @@ public class RoomsTest {
         if (TestApp.server().activityByTitle(title) == null) { // the room id the screen drew at random is in use: fill it in again
             return create(intent, title, isPrivate, voice, scheduled);
         }
-        return scheduled ? nextStarted(null) : voice ? nextStarted(screen) : null;
+        return scheduled ? nextStarted(MyLiveStreamingListAct.class) : voice ? nextStarted(VoiceRoomAnchorActivity.class) : null;
     }
 
     private static String cover(Application app) {
@@ -511,20 +512,15 @@ public class RoomsTest {
         return c.get();
     }
 
-    /** The next screen started from activity (or, for router navigation, from the application). */
-    private static Intent nextStarted(Activity from) {
-        return untilClocked(() -> from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                : shadowOf(from).getNextStartedActivity());
+    /** The next started screen of one of the classes cls (others started meanwhile are skipped). */
+    private static Intent nextStarted(Class<?>... cls) {
+        return untilClocked(Screens.starting(i -> true, cls));
     }
 
     /** The info screen started for the activity titled title (a list that never tapped it opens one without it). */
     private static Intent infoStarted(String title) {
-        return untilClocked(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            ActivityListBean bean = i == null ? null : i.getParcelableExtra("activityListBean");
-            return bean != null && title.equals(bean.getTitle())
-                    && LiveStreamingInfoAct.class.getName().equals(i.getComponent().getClassName()) ? i : null;
-        });
+        return untilClocked(Screens.starting(i -> i.getParcelableExtra("activityListBean") != null
+                && title.equals(((ActivityListBean) i.getParcelableExtra("activityListBean")).getTitle()), LiveStreamingInfoAct.class));
     }
 
     private static List<String> titles(RecyclerView rv) {

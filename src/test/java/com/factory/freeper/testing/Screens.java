@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.factory.framework.cement.CementAdapter;
 
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -114,14 +115,19 @@ public final class Screens {
 
     /** Like opened(cls), for the screen whose intent also passes match (a page of one group, one row). */
     public static Intent opened(Predicate<Intent> match, Class<?>... cls) {
-        return Wait.until(() -> {
+        return Wait.until(starting(match, cls));
+    }
+
+    /** What opened waits for, for other waits: the started screen of one of cls passing match, or null for now. */
+    public static Supplier<Intent> starting(Predicate<Intent> match, Class<?>... cls) {
+        return () -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent() == null) continue;
                 for (Class<?> c : cls) if (c.getName().equals(i.getComponent().getClassName()) && match.test(i)) return i;
             }
             return null;
-        });
+        };
     }
 
     /** The next started service of class cls that is still queued (others are skipped), or null. */
