@@ -50,6 +50,7 @@ class SetingMainActivity : CustomBaseToolbarActivity() {
         // The stored flag means the tip sound is off, so the switch shows its inverse. A missing
         // key decodes as false, which means the sound is on by default.
         var closeNewMessageTipAudio = mmkv.decodeBool("closeNewMessageTipAudio")
+        binding.closeNewMessageTipAudio.setName(getString(com.factory.freeperai.R.string.seting_main_message_sound))
         binding.closeNewMessageTipAudio.isChecked = !closeNewMessageTipAudio
         if (closeNewMessageTipAudio) {
             binding.tvCloseAfterTip.visibility = View.VISIBLE
