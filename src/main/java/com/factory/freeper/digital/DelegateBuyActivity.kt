@@ -66,11 +66,11 @@ class DelegateBuyActivity : CustomBaseToolbarActivity() {
             // A value of -1 means there is no sell price, so a text is shown instead of a number.
             minSellPrice.text =
                 if (sellInfo.goods.minCommissionSellPoints == -1) getString(R.string.not_for_sale) else
-                    "${sellInfo.goods.minCommissionSellPoints}${getString(R.string.shopping_tab_integral)}"
+                    "${sellInfo.goods.minCommissionSellPoints} ${getString(R.string.shopping_tab_integral)}"
             // Likewise, -1 means there is no deal price yet.
             minDonePrice.text =
                 if (sellInfo.goods.minDealPoints == -1) getString(R.string.not_transaction_at_present) else
-                    "${sellInfo.goods.minDealPoints}${getString(R.string.shopping_tab_integral)}"
+                    "${sellInfo.goods.minDealPoints} ${getString(R.string.shopping_tab_integral)}"
 
         }
 
@@ -89,7 +89,7 @@ class DelegateBuyActivity : CustomBaseToolbarActivity() {
                     val totalTip =
                         getString(R.string.digital_detail_buy_tip, totalPoint.toString() + "")
                     val totalStr =
-                        totalPoint.toString() + getString(R.string.shopping_tab_integral)
+                        totalPoint.toString() + " " + getString(R.string.shopping_tab_integral)
                     // Colours from the start of the total to the end of the tip. For example,
                     // count 2 and price 50 give 100, so "100" plus the points unit is highlighted.
                     val highLightStr = UIUtils.highlight(
@@ -187,11 +187,11 @@ class DelegateBuyActivity : CustomBaseToolbarActivity() {
     private fun countTotalPrice() {
 
         if (binding.pointInput.text.toString().isEmpty()) {
-            binding.totalPrice.text = "--" + getString(R.string.shopping_tab_integral)
+            binding.totalPrice.text = "-- " + getString(R.string.shopping_tab_integral)
         } else {
             val total = binding.pointInput.text.toString().toInt() *
                     binding.digitalCount.text.toString().toInt()
-            binding.totalPrice.text = total.toString() + getString(R.string.shopping_tab_integral)
+            binding.totalPrice.text = total.toString() + " " + getString(R.string.shopping_tab_integral)
         }
     }
 }

@@ -61,7 +61,7 @@ class PointOrderActivity : BaseRecycleActivity() {
     }
 
     override fun getEmptyCell(): EmptyCell {
-        return EmptyCell(getString(R.string.address_list_empty))
+        return EmptyCell(getString(com.belnolin.base.R.string.list_not_data))
     }
 
     override fun getPageTitle(): String? {

@@ -37,7 +37,7 @@ class DelegateSellItemCell(val sellInfo: CommissionSellInfo) : CementModel<Deleg
         // 1–3 leaves both hidden.
         holder.binding.done.beGone()
         holder.binding.ing.beGone()
-        holder.binding.delegatePrice.text = "${sellInfo.points}${AppFrameWork.getCurrentActivity()?.getString(R.string.shopping_tab_integral)}"
+        holder.binding.delegatePrice.text = "${sellInfo.points} ${AppFrameWork.getCurrentActivity()?.getString(R.string.shopping_tab_integral)}"
         // 1: entrusting, 2: cancelled, 3: done
         when (sellInfo.status) {
             1, 2 -> {
