@@ -132,7 +132,7 @@ class CommunityActivity: BaseScrollTabGroupActivity() {
     private fun refreshHeader(data: CommunityDetailInfo) {
         binding.name.text = data.name
         // With followNum 12 and feedNum 3 this reads "12" + follow label + " · 3" + dynamic label.
-        binding.desc.text = "${data.followNum}${getString(R.string.comment_tab_follow)} · ${data.feedNum}${getString(R.string.info_dynamic)}"
+        binding.desc.text = "${data.followNum}${getString(com.factory.freeperai.R.string.community_desc_followers)} · ${data.feedNum}${getString(com.factory.freeperai.R.string.community_desc_posts)}"
         binding.follow.text = if (!data.follow) {
             getString(R.string.info_follow)
         } else {

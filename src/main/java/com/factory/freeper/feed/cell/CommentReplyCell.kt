@@ -59,12 +59,13 @@ open class CommentReplyCell(
         holder.binding.author.beVisibleIf(comment.user.id == feed.user.id)
         // Built as the reply label, a space, the target user's name, a space, then the content;
         // the highlight below is measured against this layout.
-        val replyText = AppFrameWork.getCurrentActivity()
-            ?.getString(R.string.community_detail_comment_reply) + " " + comment.toUser?.name + " " + comment.content
-        // Colors characters from index 3 up to 3 plus the name length. With a name of "Tom" that
-        // is indices 3 to 6. With no toUser the end is also 3, so nothing is colored.
+        val replyLabel = AppFrameWork.getCurrentActivity()
+            ?.getString(R.string.community_detail_comment_reply) + " "
+        val replyText = replyLabel + comment.toUser?.name + " " + comment.content
+        // Colors the name right after the reply label. With "Reply " and a name of "Tom" that is
+        // indices 6 to 9. With no toUser the end is the start, so nothing is colored.
         val highlight: SpannableString =
-            UIUtils.highlight(replyText, "#99000000", 3, 3 + (comment.toUser?.name?.length ?: 0))
+            UIUtils.highlight(replyText, "#99000000", replyLabel.length, replyLabel.length + (comment.toUser?.name?.length ?: 0))
 
         holder.binding.content.text = highlight
         holder.binding.commentTime.text =

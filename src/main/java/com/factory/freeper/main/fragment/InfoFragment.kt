@@ -108,7 +108,7 @@ class InfoFragment : BaseScrollTabGroupFragment() {
         params.putBoolean("userCenter", true)
         tabs.add(
             TextDotTabInfo(
-                getString(R.string.info_user_home),
+                getString(com.factory.freeperai.R.string.info_tab_home),
                 UserHomePageFragment::class.java,
                 params,
                 false
@@ -117,7 +117,7 @@ class InfoFragment : BaseScrollTabGroupFragment() {
 
         tabs.add(
             TextDotTabInfo(
-                getString(R.string.info_number_collect),
+                getString(com.factory.freeperai.R.string.info_tab_nfts),
                 UserDigitalFragment::class.java,
                 params,
                 false
@@ -126,7 +126,7 @@ class InfoFragment : BaseScrollTabGroupFragment() {
 
         tabs.add(
             TextDotTabInfo(
-                getString(R.string.info_dynamic),
+                getString(com.factory.freeperai.R.string.info_tab_posts),
                 UserFeedFragment::class.java,
                 params,
                 false
