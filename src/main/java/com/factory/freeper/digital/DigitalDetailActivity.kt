@@ -248,7 +248,7 @@ class DigitalDetailActivity : CustomBaseToolbarActivity() {
                 override fun getFormattedValue(value: Float): String {
                     // The value is truncated toward zero before the unit is appended, so 12.7 is
                     // shown as "12" followed by the integral label.
-                    return "${value.toInt()}${getString(R.string.shopping_tab_integral)}"
+                    return "${value.toInt()} ${getString(R.string.shopping_tab_integral)}"
                 }
             }
         }

@@ -38,7 +38,7 @@ class CollectionTabActivity : BaseScrollTabGroupActivity() {
         // in the launch intent.
         bundle.putString("userId", userId)
         l.add(
-            TextDotTabInfo(getString(com.factory.freeperai.R.string.info_tab_nfts), CollectionDiditalFragment::class.java, bundle, false)
+            TextDotTabInfo(getString(R.string.info_number_collect), CollectionDiditalFragment::class.java, bundle, false)
         )
         return l
     }

@@ -73,11 +73,11 @@ class UserProfileActivity : BaseScrollTabGroupActivity(){
         bundle.putString("id", userId)
         todoTags.add(
             TextDotTabInfo(
-                getString(com.factory.freeperai.R.string.info_tab_home), UserHomePageFragment::class.java, bundle, false))
+                getString(R.string.info_user_home), UserHomePageFragment::class.java, bundle, false))
         todoTags.add(
             TextDotTabInfo(
-                getString(com.factory.freeperai.R.string.info_tab_nfts), UserDigitalFragment::class.java, bundle, false))
-        todoTags.add(TextDotTabInfo(getString(com.factory.freeperai.R.string.info_tab_posts), UserFeedFragment::class.java, bundle, false))
+                getString(R.string.info_number_collect), UserDigitalFragment::class.java, bundle, false))
+        todoTags.add(TextDotTabInfo(getString(R.string.info_dynamic), UserFeedFragment::class.java, bundle, false))
 
         return todoTags
     }
@@ -201,7 +201,7 @@ class UserProfileActivity : BaseScrollTabGroupActivity(){
         mToolbar = toolbarHelper?.toolbar
 
         titleView = findViewById(R.id.toolbar_title)
-        titleView.text = getString(com.factory.freeperai.R.string.user_profile_title)
+        titleView.text = getString(R.string.info_user_home)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -39,7 +39,7 @@ class DelegateBuyItemCell(val buyInfo: CommissionBuyInfo) : CementModel<Delegate
         holder.binding.done.beGone()
         holder.binding.ing.beGone()
         holder.binding.subDone.beGone()
-        holder.binding.delegatePrice.text = "${buyInfo.points}${AppFrameWork.getCurrentActivity()?.getString(R.string.shopping_tab_integral)}"
+        holder.binding.delegatePrice.text = "${buyInfo.points} ${AppFrameWork.getCurrentActivity()?.getString(R.string.shopping_tab_integral)}"
         holder.binding.delegateCount.text =  "${buyInfo.num}"
         // Nothing dealt yet: in progress; all dealt: done; otherwise partially done
         if (buyInfo.dealNum == 0L){

@@ -108,7 +108,7 @@ class InfoFragment : BaseScrollTabGroupFragment() {
         params.putBoolean("userCenter", true)
         tabs.add(
             TextDotTabInfo(
-                getString(com.factory.freeperai.R.string.info_tab_home),
+                getString(R.string.info_user_home),
                 UserHomePageFragment::class.java,
                 params,
                 false
@@ -117,7 +117,7 @@ class InfoFragment : BaseScrollTabGroupFragment() {
 
         tabs.add(
             TextDotTabInfo(
-                getString(com.factory.freeperai.R.string.info_tab_nfts),
+                getString(R.string.info_number_collect),
                 UserDigitalFragment::class.java,
                 params,
                 false
@@ -126,7 +126,7 @@ class InfoFragment : BaseScrollTabGroupFragment() {
 
         tabs.add(
             TextDotTabInfo(
-                getString(com.factory.freeperai.R.string.info_tab_posts),
+                getString(R.string.info_dynamic),
                 UserFeedFragment::class.java,
                 params,
                 false

@@ -151,9 +151,9 @@ object ProfileHelper {
         // tabs keep their own titles.
         if (tabLayout.tabCount > 2) {
             tabLayout.getTabAt(1)?.text =
-                activity?.getString(com.factory.freeperai.R.string.info_tab_nfts).toString() + " " + userInfo.nftGoodsNum
+                activity?.getString(R.string.info_number_collect).toString() + " " + userInfo.nftGoodsNum
             tabLayout.getTabAt(2)?.text =
-                activity?.getString(com.factory.freeperai.R.string.info_tab_posts).toString() + " " + userInfo.feedNum
+                activity?.getString(R.string.info_dynamic).toString() + " " + userInfo.feedNum
         }
     }
 
