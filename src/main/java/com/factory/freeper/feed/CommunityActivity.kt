@@ -131,7 +131,7 @@ class CommunityActivity: BaseScrollTabGroupActivity() {
     
     private fun refreshHeader(data: CommunityDetailInfo) {
         binding.name.text = data.name
-        // With followNum 12 and feedNum 3 this reads "12" + follow label + " · 3" + dynamic label.
+        // With followNum 12 and feedNum 3 this reads "12 followers · 3 posts" (the labels carry their leading space).
         binding.desc.text = "${data.followNum}${getString(com.factory.freeperai.R.string.community_desc_followers)} · ${data.feedNum}${getString(com.factory.freeperai.R.string.community_desc_posts)}"
         binding.follow.text = if (!data.follow) {
             getString(R.string.info_follow)
