@@ -81,6 +81,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
@@ -308,7 +309,7 @@ public class FeedJobsTest {
         assertEquals(0, serverFeed(post.getId()).getLikeNum());
     }
 
-    /** J18: comment (an empty one is refused), reply to it, delete the own reply. */
+    /** J18: comment (an emoji or an empty one is refused), reply to it, delete the own reply. */
     @Test
     public void detailCommentsAndReplies() throws Exception {
         Accounts.smsLogin("13813000004");
@@ -316,6 +317,10 @@ public class FeedJobsTest {
         FeedDetailActivity d = detail(post.getId());
         View root = d.getWindow().getDecorView();
         click(d.findViewById(R.id.commentInput));
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message);
+        input.setText("Nice \uD83D\uDE00"); // an emoji is refused as it is typed
+        assertEquals("", input.getText().toString());
+        assertEquals(d.getString(R.string.community_detail_comment_not_emj), ShadowToast.getTextOfLatestToast());
         sendInDialog("   ");
         assertEquals(0, feedApi().commentList(post.getId(), 0).blockingFirst().getData().getList().size());
         click(d.findViewById(R.id.commentInput));

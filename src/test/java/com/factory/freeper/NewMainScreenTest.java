@@ -12,8 +12,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import com.factory.freeper.login.LoginActivity;
 import com.factory.freeper.main.NewMainActivity;
 import com.factory.freeper.main.fragment.FeedFragment;
 import com.factory.freeper.main.fragment.MyFragment;
+import com.factory.freeper.main.seting.SetingMainActivity;
 import com.factory.freeper.testing.Accounts;
 import com.factory.freeper.testing.Screens;
 import com.factory.freeper.testing.Wait;
@@ -118,6 +121,7 @@ public class NewMainScreenTest {
         main.findViewById(R.id.main_tab3).performClick();
         FeedFragment feed = Screens.fragment(main.getSupportFragmentManager(), FeedFragment.class);
         assertEquals(View.GONE, feed.binding.ivBack.getVisibility());
+        assertEquals("a guest has no bell", View.GONE, feed.binding.notice.getVisibility());
         feed.getTabLayout().getTabAt(1).select();
         Wait.untilClocked(() -> posts(feed).contains("J33 post"));
         assertEquals("no \"log in again\" toast", toasts, ShadowToast.shownToastCount());
@@ -128,7 +132,33 @@ public class NewMainScreenTest {
         Accounts.walletAnswer(() -> Screens.row(rv, titles(rv).indexOf("J33 room")).performClick(), FAN);
         main.findViewById(R.id.main_tab3).performClick();
         feed.getTabLayout().getTabAt(0).select();
-        Wait.untilClocked(() -> posts(feed).contains("J33 post") && feed.binding.unReadPoint.getVisibility() == View.VISIBLE);
+        Wait.untilClocked(() -> posts(feed).contains("J33 post") && feed.binding.notice.getVisibility() == View.VISIBLE
+                && feed.binding.unReadPoint.getVisibility() == View.VISIBLE);
+    }
+
+    /** Issue 41: after a logout from the settings a room tap on the Live tab asks for the wallet login, as a guest's does. */
+    @Test
+    public void afterALogoutARoomTapAsksForTheWalletLoginAgain() {
+        TestApp.server().liveActivity("J41 room");
+        NewMainActivity main = launchAsGuest();
+        main.findViewById(R.id.main_tab2).performClick();
+        RecyclerView rv = liveList(main);
+        Wait.untilClocked(() -> titles(rv).contains("J41 room"));
+        Accounts.walletAnswer(() -> Screens.row(rv, titles(rv).indexOf("J41 room")).performClick(), TAPPER);
+        Wait.untilClocked(() -> MMKV.defaultMMKV().decodeString("userInfo", "").contains(TAPPER));
+
+        SetingMainActivity settings = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
+        settings.findViewById(R.id.tvLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView wv = App.getInstance().getPermanentWv().webView;
+        String before = shadowOf(wv).getLastEvaluatedJavascript();
+        Screens.row(rv, titles(rv).indexOf("J41 room")).performClick();
+        Wait.untilClocked(() -> { // a new login call to the wallet (each call has its own id)
+            String js = shadowOf(wv).getLastEvaluatedJavascript();
+            return js != null && !js.equals(before) && js.contains("\"login\"");
+        });
     }
 
     @Test

@@ -68,10 +68,16 @@ class FeedFragment : BaseScrollTabGroupFragment() {
             binding.unReadPoint.beVisibleIf(false)
         }
         binding.unReadPoint.beVisibleIf(false)
+        // Like the following list, the bell is there only with a session.
+        binding.notice.beVisibleIf(isLogin())
         // A login (e.g. from the live tab) fills the following list and the bell's dot.
         LiveEventBus.get("KEY_WALLET_LOGIN_SUCCESS", String::class.java).observe(this) {
+            binding.notice.beVisibleIf(true)
             refreshUnreadCount()
             (fragments[0] as? FollowFeedListFragment)?.loadData(true)
+        }
+        LiveEventBus.get("MARKET_LOGOUT", String::class.java).observe(this) {
+            binding.notice.beVisibleIf(false)
         }
     }
 

@@ -192,6 +192,7 @@ public class LiveStreamingFragment extends BaseFreeperFragment<CustomViewModel, 
         });
 
         LiveEventBus.get("MARKET_LOGOUT", String.class).observe(this, s -> {
+            freeperUserInfo = null; // a tap asks for a login again, as a guest's does
             ((FragmentLiveStreamingBinding) bindingView).ivMy.setVisibility(View.GONE);
             ((FragmentLiveStreamingBinding) bindingView).relCreate.setVisibility(View.GONE);
             refreshLiveStreamingList();
