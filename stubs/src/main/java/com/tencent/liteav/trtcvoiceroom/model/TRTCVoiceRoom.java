@@ -263,6 +263,8 @@ public class TRTCVoiceRoom {
         signal(SIGNAL_EXIT, null);
         roomId = null;
         owner = false;
+        // out of the room its seats are no longer known: none shows as taken until a room is entered again
+        for (int i = 0; i < seats.size(); i++) seats.set(i, new TRTCVoiceRoomDef.SeatInfo());
         reply(callback, 0, "exit room success");
     }
 
