@@ -9,6 +9,7 @@ import static com.factory.freeper.ImTest.shownMessages;
 import static com.factory.freeper.testing.Wait.untilClocked;
 import static com.factory.freeper.ImTest.walletSignIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.factory.freeper.testing.Screens;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.qcloud.tuicore.dialog.bean.RedEnvelopeStatusBean;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistActivity;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIGroupChatMinimalistActivity;
 import com.tencent.qcloud.tuikit.tuichat.room.database.ChatDatabase;
 import com.tencent.mmkv.MMKV;
@@ -70,6 +72,10 @@ public class RedEnvelopeTest {
         // the web wallet signs and SendTransactionAct hands the signature back
         shadowOf(chat).receiveResult(sign.intent, Activity.RESULT_OK, new Intent().putExtra("result", "0x5167"));
         untilClocked(() -> shownMessages(chat) == 1);
+        Activity oneToOne = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class,
+                new Intent(chat, TUIC2CChatMinimalistActivity.class).putExtra("chatId", bob).putExtra("chatType", 1)).setup().get();
+        find(oneToOne.getWindow().getDecorView(), Button.class, chat.getString(com.tencent.qcloud.tuikit.tuichat.R.string.chat_red_envelope)).performClick();
+        assertFalse("a 1:1 envelope has no number field", ShadowDialog.getLatestDialog().findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketNumber).isShown());
 
         walletSignIn(bobAddress);
         List<JSONObject> grabs = new ArrayList<>();

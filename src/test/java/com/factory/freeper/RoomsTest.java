@@ -415,6 +415,10 @@ public class RoomsTest {
         untilClocked(() -> !MMKV.defaultMMKV().decodeString("contractList", "").isEmpty());
         menu(room, 8); // the room red envelope
         Dialog create = ShadowDialog.getLatestDialog();
+        RecyclerView tokens = create.findViewById(com.tencent.qcloud.tuicore.R.id.recyclerView);
+        View usdt = untilClocked(() -> tokens.findViewHolderForAdapterPosition(1)).itemView; // the token tiles show their names
+        assertEquals("USDT", ((TextView) usdt.findViewById(com.tencent.qcloud.tuicore.R.id.tvCurrencyUnit)).getText().toString());
+        usdt.performClick();
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketNumber)).setText("2");
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketMoney)).setText("5");
         ((EditText) create.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketRemarks)).setText("room gift");
@@ -431,6 +435,7 @@ public class RoomsTest {
         JSONObject stored = JSON.parseObject(TestApp.server().redEnvelope(envelope.getString("id")));
         assertEquals(String.valueOf(TRTCVoiceRoom.sharedInstance(room).getRoomInfo().roomId), stored.getString("channelId"));
         assertEquals(2, stored.getIntValue("pieces"));
+        assertEquals("usdt", stored.getString("currencyUno"));
     }
 
     // ------------------------------------------------------------------ steps

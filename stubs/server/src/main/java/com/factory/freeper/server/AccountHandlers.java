@@ -366,10 +366,12 @@ final class AccountHandlers {
                 BigInteger.valueOf(u.points).multiply(BigInteger.TEN.pow(Store.POINT_DECIMALS))));
         u.wallet.forEach((k, v) -> wallet.add(J.o("currencyUno", k, "points", v)));
         JsonArray contract = new JsonArray();
-        contract.add(J.o("uno", Store.MAIN_POINT, "decimals", Store.POINT_DECIMALS, "symbol", "PT"));
-        contract.add(J.o("uno", Store.USDT, "decimals", 6, "symbol", "USDT"));
+        contract.add(J.o("id", Store.MAIN_POINT, "uno", Store.MAIN_POINT, "decimals", Store.POINT_DECIMALS, "symbol", "PT",
+                "name", "Points", "code", "main", "icon", ""));
+        contract.add(J.o("id", Store.USDT, "uno", Store.USDT, "decimals", 6, "symbol", "USDT",
+                "name", "USDT", "code", "main", "icon", ""));
         JsonArray network = new JsonArray();
-        network.add(J.o("chainId", "79", "name", "main", "rpc", ""));
+        network.add(J.o("chainId", "79", "chainCode", "main", "name", "main", "rpc", ""));
         return J.o("wallet", wallet, "contract", contract, "network", network);
     }
 
