@@ -75,7 +75,13 @@ public class RedEnvelopeTest {
         Activity oneToOne = Robolectric.buildActivity(TUIC2CChatMinimalistActivity.class,
                 new Intent(chat, TUIC2CChatMinimalistActivity.class).putExtra("chatId", bob).putExtra("chatType", 1)).setup().get();
         find(oneToOne.getWindow().getDecorView(), Button.class, chat.getString(com.tencent.qcloud.tuikit.tuichat.R.string.chat_red_envelope)).performClick();
-        assertFalse("a 1:1 envelope has no number field", ShadowDialog.getLatestDialog().findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketNumber).isShown());
+        Dialog single = ShadowDialog.getLatestDialog();
+        assertFalse("a 1:1 envelope has no number field", single.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketNumber).isShown());
+        ((EditText) single.findViewById(com.tencent.qcloud.tuicore.R.id.etRedPacketMoney)).setText("3");
+        single.findViewById(com.tencent.qcloud.tuicore.R.id.tvConfirm).performClick();
+        ShadowActivity.IntentForResult signSingle = untilClocked(() -> shadowOf(oneToOne).getNextStartedActivityForResult());
+        shadowOf(oneToOne).receiveResult(signSingle.intent, Activity.RESULT_OK, new Intent().putExtra("result", "0x5168"));
+        untilClocked(() -> shownMessages(oneToOne) == 1);
 
         walletSignIn(bobAddress);
         List<JSONObject> grabs = new ArrayList<>();
