@@ -114,6 +114,8 @@ class CommunitySearchFragment : BaseBottomSheetFragment<FragmentCommunitySearchB
             RetrofitX.getApi(FeedApi::class.java).searchCommunity(key, offset),
             object : XObserver<CommonPage<Community>>() {
                 override fun onSuccess(data: CommonPage<Community>) {
+                    // An answer for an earlier key (e.g. the opening search) arriving late would replace the last key's results.
+                    if (key != currentKey) return
                     // The server's nextOffset becomes the start of the next load-more request.
                     offset = data.nextOffset
                     hasNext = data.isHasNext

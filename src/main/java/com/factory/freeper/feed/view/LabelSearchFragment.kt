@@ -126,6 +126,8 @@ class LabelSearchFragment : BaseBottomSheetFragment<FragmentLabelSearchBinding>(
             RetrofitX.getApi(FeedApi::class.java).searchLabel(key, offset),
             object : XObserver<CommonPage<FeedLabel>>() {
                 override fun onSuccess(data: CommonPage<FeedLabel>) {
+                    // An answer for an earlier key (e.g. the opening search) arriving late would replace the last key's results.
+                    if (key != currentKey) return
                     // The next load-more continues from the offset the server returned.
                     offset = data.nextOffset
                     hasNext = data.isHasNext
