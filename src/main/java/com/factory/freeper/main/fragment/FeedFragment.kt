@@ -72,7 +72,7 @@ class FeedFragment : BaseScrollTabGroupFragment() {
         binding.notice.beVisibleIf(isLogin())
         // A login (e.g. from the live tab) fills the following list and the bell's dot.
         LiveEventBus.get("KEY_WALLET_LOGIN_SUCCESS", String::class.java).observe(this) {
-            binding.notice.beVisibleIf(true)
+            binding.notice.beVisibleIf(isLogin())
             refreshUnreadCount()
             (fragments[0] as? FollowFeedListFragment)?.loadData(true)
         }
