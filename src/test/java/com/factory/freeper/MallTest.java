@@ -86,7 +86,7 @@ public class MallTest {
         GoodsAllFragment.CategoryGoodsFragment clothing =
                 Screens.fragment(goods.getChildFragmentManager(), GoodsAllFragment.CategoryGoodsFragment.class);
         RecyclerView listed = clothing.getView().findViewById(R.id.recyclerview);
-        Screens.waitCount(listed, MallCell.class, 4);
+        Screens.waitCount(listed, MallCell.class, 3); // the T-shirts and the hoodie
 
         goods.getView().findViewById(R.id.more).performClick();
         MallCategoryActivity categories = open(MallCategoryActivity.class, Screens.opened(MallCategoryActivity.class));

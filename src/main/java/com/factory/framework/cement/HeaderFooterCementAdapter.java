@@ -202,13 +202,13 @@ public class HeaderFooterCementAdapter<T extends CementModel<?>> extends CementA
         public void bindData(@NonNull ViewHolder holder) {
             switch (state) {
                 case STATE_LOADING:
-                    holder.textView.setText("正在加载…");
+                    holder.textView.setText(com.factory.freeperai.R.string.binding_loading_text);
                     break;
                 case STATE_FAILED:
-                    holder.textView.setText("加载失败，点击重试");
+                    holder.textView.setText(com.factory.freeperai.R.string.binding_prompt);
                     break;
                 default:
-                    holder.textView.setText("点击加载更多");
+                    holder.textView.setText(com.factory.freeperai.R.string.footer_load_more);
                     break;
             }
         }

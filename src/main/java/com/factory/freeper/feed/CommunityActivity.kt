@@ -131,8 +131,8 @@ class CommunityActivity: BaseScrollTabGroupActivity() {
     
     private fun refreshHeader(data: CommunityDetailInfo) {
         binding.name.text = data.name
-        // With followNum 12 and feedNum 3 this reads "12 followers · 3 posts" (the labels carry their leading space).
-        binding.desc.text = "${data.followNum}${getString(com.factory.freeperai.R.string.community_desc_followers)} · ${data.feedNum}${getString(com.factory.freeperai.R.string.community_desc_posts)}"
+        // With followNum 12 and feedNum 3 this reads "Followers 12 · Posts 3" (a label before its count reads right for one too).
+        binding.desc.text = "${getString(com.factory.freeperai.R.string.community_desc_followers)} ${data.followNum} · ${getString(com.factory.freeperai.R.string.community_desc_posts)} ${data.feedNum}"
         binding.follow.text = if (!data.follow) {
             getString(R.string.info_follow)
         } else {

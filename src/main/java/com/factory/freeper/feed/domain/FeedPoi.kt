@@ -2,6 +2,7 @@ package com.factory.freeper.feed.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.factory.framework.utils.UIUtils
 import com.factory.freeper.common.domain.ItemSelectBean
 import com.google.gson.annotations.SerializedName
 
@@ -44,7 +45,7 @@ data class FeedPoi(
          * The "no location" entry on top of the select panel; choosing it publishes without a POI.
          */
         @JvmStatic
-        fun generateNoLocation(): FeedPoi = FeedPoi(NO_LOCATION_ID, "不显示位置")
+        fun generateNoLocation(): FeedPoi = FeedPoi(NO_LOCATION_ID, UIUtils.getString(com.factory.freeperai.R.string.feed_poi_no_location))
 
         @JvmField
         val CREATOR: Parcelable.Creator<FeedPoi> = object : Parcelable.Creator<FeedPoi> {

@@ -388,7 +388,7 @@ final class AccountHandlers {
             throw new StubServer.Fail(10503, "task not finished");
         }
         s[1] = 1;
-        st.changePoints(u, (long) t[3], "task " + taskId);
+        st.changePoints(u, (long) t[3], (String) t[4]); // the record reads the task's title
         return null;
     }
 

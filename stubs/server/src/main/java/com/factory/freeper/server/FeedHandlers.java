@@ -47,7 +47,7 @@ final class FeedHandlers {
                 }
             }
             if ((f.desc == null || f.desc.isBlank()) && f.images.size() == 0) {
-                throw new StubServer.Fail(400, "empty post");
+                throw new StubServer.Fail(400, "Write something or add a picture to post.");
             }
             if (b.has("poi") && b.get("poi").isJsonObject()) {
                 JsonObject p = b.getAsJsonObject("poi");

@@ -536,7 +536,7 @@ final class Store {
         h.uid = u.uid;
         h.goodsId = goodsId;
         int no = goodsNoSeq.merge(goodsId, 1, Integer::sum);
-        h.goodsNo = String.format("#%04d", no);
+        h.goodsNo = String.format("%04d", no); // the cells write the "#"
         holdings.put(h.userGoodsId, h);
         return h;
     }
@@ -692,9 +692,10 @@ final class Store {
         String[] bordNames = {"New arrivals", "Best sellers"};
         String[] names = {"Logo T-shirt", "Plain T-shirt", "Zip hoodie", "City poster", "Sunset print", "Canvas panel"};
         String[] prices = {"99.00", "79.00", "199.00", "49.00", "59.00", "299.00"};
+        int[] typeOf = {0, 0, 1, 2, 2, 3}; // each goods' type: T-shirts, Hoodies, Posters, Canvas
         for (int i = 0; i < names.length; i++) {
             String gid = id();
-            String[] type = types.get(i % types.size());
+            String[] type = types.get(typeOf[i]);
             String cover = art("goods" + i, COLORS[i % 8]);
             JsonArray sizes = new JsonArray();
             for (String s : new String[]{"S", "M", "L"}) {
