@@ -245,8 +245,10 @@ public class StubServer {
 
     /** The live/voice activity with this title as stored (JSON text), or null; tests read its state. */
     public String activityByTitle(String title) {
-        return store.activities.values().stream().filter(a -> title.equals(J.s(a, "title")))
-                .map(Object::toString).findFirst().orElse(null);
+        synchronized (store) { // the handlers change the activities under this lock
+            return store.activities.values().stream().filter(a -> title.equals(J.s(a, "title")))
+                    .map(Object::toString).findFirst().orElse(null);
+        }
     }
 
     /**
