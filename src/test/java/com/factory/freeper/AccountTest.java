@@ -108,11 +108,7 @@ public class AccountTest {
     @Test
     public void newSettingsLogoutClearsTheStoredSession() {
         Accounts.walletLogin("0x1381100000000000000000000000000000000003");
-        SetingMainActivity settings = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
-        settings.findViewById(R.id.tvLogout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SetingMainActivity settings = Accounts.logoutFromSettings();
         MMKV kv = MMKV.defaultMMKV();
         for (String key : new String[] {"Cookie", "token", "imId", "userInfo", "secrenKey", "loginResultPackage"}) {
             assertNull(key, kv.decodeString(key));

@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,7 +35,6 @@ import com.factory.freeper.login.LoginActivity;
 import com.factory.freeper.main.NewMainActivity;
 import com.factory.freeper.main.fragment.FeedFragment;
 import com.factory.freeper.main.fragment.MyFragment;
-import com.factory.freeper.main.seting.SetingMainActivity;
 import com.factory.freeper.testing.Accounts;
 import com.factory.freeper.testing.Screens;
 import com.factory.freeper.testing.Wait;
@@ -147,11 +145,7 @@ public class NewMainScreenTest {
         Accounts.walletAnswer(() -> Screens.row(rv, titles(rv).indexOf("J41 room")).performClick(), TAPPER);
         Wait.untilClocked(() -> MMKV.defaultMMKV().decodeString("userInfo", "").contains(TAPPER));
 
-        SetingMainActivity settings = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
-        settings.findViewById(R.id.tvLogout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Accounts.logoutFromSettings();
         WebView wv = App.getInstance().getPermanentWv().webView;
         String before = shadowOf(wv).getLastEvaluatedJavascript();
         Screens.row(rv, titles(rv).indexOf("J41 room")).performClick();

@@ -1,6 +1,7 @@
 package com.factory.freeper.testing;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.factory.freeper.App;
@@ -11,6 +12,7 @@ import com.factory.freeper.main.NewMainActivity;
 import com.factory.freeper.login.FillUserInfoActivity;
 import com.factory.freeper.login.LoginActivity;
 import com.factory.freeper.login.SmsVerifyActivity;
+import com.factory.freeper.main.seting.SetingMainActivity;
 import com.factory.freeper.wallet.PermanentWv;
 
 import org.robolectric.Robolectric;
@@ -81,5 +83,15 @@ public final class Accounts {
         result.put("platform", "metamask");
         answer.put("result", result);
         wv.api.exec(answer.toJSONString());
+    }
+
+    /** Logs out from the settings screen as a user does (Log out, then Confirm in its popup); returns that screen. */
+    public static SetingMainActivity logoutFromSettings() {
+        SetingMainActivity settings = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
+        settings.findViewById(R.id.tvLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
     }
 }
