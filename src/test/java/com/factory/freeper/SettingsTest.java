@@ -20,6 +20,7 @@ import com.belnolin.base.constant.ComParamContact;
 import com.belnolin.base.constant.HttpUrlContact;
 import com.factory.framework.storage.preference.PreferenceUtils;
 import com.factory.freeper.account.AccountManager;
+import com.factory.freeper.main.NewMainActivity;
 import com.factory.freeper.main.seting.AboutActivity;
 import com.factory.freeper.main.seting.SetChatFontSizeAct;
 import com.factory.freeper.main.seting.SetingMainActivity;
@@ -57,6 +58,16 @@ public class SettingsTest {
         public void onCreate() {
             MMKV.initialize(this);
             MMKV.defaultMMKV().encode("MMKV_THEME", 1);
+            super.onCreate();
+        }
+    }
+
+    /** The app as started after 简体中文 was chosen earlier, on an English device. */
+    public static class ChineseStartApp extends TestApp {
+        @Override
+        public void onCreate() {
+            MMKV.initialize(this);
+            MMKV.defaultMMKV().encode("language", "zh-Hans");
             super.onCreate();
         }
     }
@@ -167,6 +178,10 @@ public class SettingsTest {
                     .getLocales().get(0).getLanguage());
             assertEquals(row[3], TUIThemeManager.getInstance().getCurrentLanguage());
             assertTrue(shadowOf(wallet).getLastEvaluatedJavascript().contains("\"" + row[1] + "\""));
+            if (row[0].equals(R.id.relZh) || row[0].equals(R.id.relEn)) { // the device's own locale stays English
+                NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, relaunch).setup().get();
+                assertEquals(row[0].equals(R.id.relZh) ? "我的" : "Me", main.getString(R.string.main_tab_four));
+            }
         }
     }
 
@@ -216,6 +231,13 @@ public class SettingsTest {
         assertEquals(1, ComParamContact.getThemeType());
         assertEquals("dark", SkinCompatManager.getInstance().getCurSkinName());
         assertEquals(4, TUIThemeManager.getInstance().getCurrentTheme());
+    }
+
+    @Test
+    @Config(application = ChineseStartApp.class)
+    public void theStoredLanguageIsAppliedAtStart() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        assertEquals("我的", main.getString(R.string.main_tab_four));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

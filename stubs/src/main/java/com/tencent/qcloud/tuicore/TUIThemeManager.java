@@ -1,5 +1,5 @@
 // Stand-in for Tencent TUICore's TUIThemeManager (upstream UI-kit module): keeps the UI-kit language and theme
-// (saved in SharedPreferences) and applies the language to the context's resources.
+// (saved in SharedPreferences) and applies the language to the app's default locale and the context's resources.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
@@ -25,9 +25,12 @@ public class TUIThemeManager {
         currentLanguage = language;
         if (context == null) return;
         prefs(context).edit().putString("language", language).apply();
+        // The chosen language becomes the app's default locale, so screens built afterwards use it too.
+        Locale locale = toLocale(language);
+        Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        configuration.setLocale(toLocale(language));
+        configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 

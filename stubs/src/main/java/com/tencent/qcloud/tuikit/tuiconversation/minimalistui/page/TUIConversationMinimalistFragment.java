@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
@@ -36,7 +37,7 @@ public class TUIConversationMinimalistFragment extends Fragment {
         ListView list = new ListView(inflater.getContext());
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         TextView search = new TextView(inflater.getContext());
-        search.setText("Search");
+        search.setText(R.string.search);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         search.setPadding(pad, pad, pad, pad);
         search.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(),
