@@ -75,7 +75,9 @@ public class AccountTest {
         Intent pick = Screens.opened(CountryCodeListActivity.class);
         CountryCodeListActivity list = Robolectric.buildActivity(CountryCodeListActivity.class, pick).setup().get();
         RecyclerView rows = list.findViewById(com.factory.framework.R.id.recyclerview);
-        Wait.until(() -> rows.findViewHolderForAdapterPosition(6)).itemView.performClick(); // 常用 (4), H, 韩国
+        Wait.until(() -> rows.getAdapter().getItemCount() > 8);
+        rows.scrollToPosition(8);
+        Wait.until(() -> rows.findViewHolderForAdapterPosition(8)).itemView.performClick(); // Common (4), J, Japan, K, South Korea
         Intent picked = shadowOf(list).getResultIntent();
         assertEquals("82", picked.getStringExtra("code"));
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, picked);

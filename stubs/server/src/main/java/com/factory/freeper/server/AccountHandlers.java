@@ -27,9 +27,12 @@ final class AccountHandlers {
 
         // ---------------------------------------------------------------- SMS login
         s.route("v1/account/send_verify_code", PUBLIC, r -> {
-            String mobile = r.str("mobile");
+            String mobile = r.str("mobile", "");
+            if (mobile.isEmpty()) {
+                throw new StubServer.Fail(400, "Enter your mobile number.");
+            }
             if (!mobile.matches("\\d{5,15}")) {
-                throw new StubServer.Fail(400, "invalid mobile number");
+                throw new StubServer.Fail(400, "Enter a valid mobile number.");
             }
             String code = String.format("%06d", st.random.nextInt(1_000_000));
             st.smsCodes.put(r.str("areaCode", "") + mobile, new String[]{code, String.valueOf(Store.now() + 300_000)});
