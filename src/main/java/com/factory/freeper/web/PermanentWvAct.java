@@ -84,6 +84,7 @@ public class PermanentWvAct extends BaseFreeperActivity<NoViewModel, ActBlankBin
     @Override
     protected void initView() {
         mBaseBinding.ivBack.setVisibility(View.GONE);
+        mBaseBinding.toolBar.findViewWithTag("back_word").setVisibility(View.GONE);
 
     }
 
