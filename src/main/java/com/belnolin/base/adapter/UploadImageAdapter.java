@@ -92,7 +92,8 @@ public class UploadImageAdapter extends BaseQuickAdapter<UploadImageInfo, BaseVi
             }
             baseViewHolder.setGone(R.id.relAdd, true);
             baseViewHolder.setVisible(R.id.relImage, true);
-            // Replaces any click listener relImage already had.
+            // Opens the preview unless relImage is a child-click view handled by the host.
+            if (!getChildClickViewIds().contains(R.id.relImage))
             baseViewHolder.findView(R.id.relImage).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
