@@ -363,6 +363,8 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         return res;
     }
 
+    private boolean isReceiverRegistered;
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -395,8 +397,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         // The stored flag is consumed once. It is removed after the tip is shown, so the next
         // resume does not repeat it.
         if (kv.decodeBool("MMKV_FORCED_OFFLINE", false)) {
-            // Dropping the receiver reference makes onPause skip the unregister call.
-            broadcastReceiver = null;
+            // Nothing is registered on this path, so onPause skips the unregister call.
             showForcedOffline("您的账号已在其它设备登录，请知晓", "知道了");
             kv.remove("MMKV_FORCED_OFFLINE");
             return;
@@ -416,14 +417,16 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         // Not exported, so only broadcasts from this app reach it. It is paired with the
         // unregister in onPause.
         registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        isReceiverRegistered = true;
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (null != broadcastReceiver) {
+        if (null != broadcastReceiver && isReceiverRegistered) {
             unregisterReceiver(broadcastReceiver);
+            isReceiverRegistered = false;
         }
     }
 
