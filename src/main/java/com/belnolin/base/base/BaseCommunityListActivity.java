@@ -24,7 +24,7 @@ public abstract class BaseCommunityListActivity<D, VM extends AndroidViewModel, 
         } else {
             mBaseBinding.toolBar.setBackgroundColor(CommonUtils.getColor(R.color.white));
             mBaseBinding.toolbarTitle.setTextColor(CommonUtils.getColor(R.color.white));
-            mBaseBinding.ivBack.setImageResource(R.mipmap.ic_action_play);
+            mBaseBinding.ivBack.setImageResource(R.mipmap.common_icon_back);
         }
         // setLeftRight and setTopBottom are in dp and are converted to pixels here. A new
         // decoration is added on each setContentView call.
