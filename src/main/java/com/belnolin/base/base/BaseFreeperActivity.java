@@ -67,11 +67,11 @@ public abstract class BaseFreeperActivity<VM extends AndroidViewModel, SV extend
         super.setContentView(layoutResID);
         if (isSetTitleViewByTheme()) {
             // Theme type 0 selects the light resources and any other value selects the dark ones.
-            // The toolbar background is white in both themes.
+            // The toolbar background is white in the light theme and dark in the dark theme.
             mBaseBinding.ivBack.setImageResource(ComParamContact.getThemeType() == 0 ? R.mipmap.img_black_back : R.mipmap.img_black_back_dark);
             mBaseBinding.llRoot.setBackgroundColor(ComParamContact.getThemeType() == 0 ? CommonUtils.getColor(R.color.color_f2f2f2) : CommonUtils.getColor(R.color.white_bg_dark));
             mBaseBinding.toolbarTitle.setTextColor(ComParamContact.getThemeType() == 0 ? CommonUtils.getColor(R.color.white_bg_dark) : CommonUtils.getColor(R.color.white));
-            mBaseBinding.toolBar.setBackgroundColor(CommonUtils.getColor(R.color.white));
+            mBaseBinding.toolBar.setBackgroundColor(ComParamContact.getThemeType() == 0 ? CommonUtils.getColor(R.color.white) : CommonUtils.getColor(R.color.white_bg_dark));
         }
         baseMiniLoadingDialog = WidgetUtils.getMiniLoadingDialog(mContext, "loading...");
         // The dialog and mmkv are assigned before the hooks, so initData and the later hooks can
@@ -131,7 +131,7 @@ public abstract class BaseFreeperActivity<VM extends AndroidViewModel, SV extend
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are dropped before the extras are read.
-        if (resultCode != RESULT_OK) return;
+        if (resultCode != RESULT_OK || data == null || data.getExtras() == null) return;
         Bundle bundle = data.getExtras();
         if (requestCode == SCAN_CODE) {
             //处理扫描结果（在界面上显示）
