@@ -216,6 +216,9 @@ public abstract class BaseLazyListFragment<D, VM extends AndroidViewModel, SV ex
             if (pageNo == 1) {
                 mAdapter.setList(null);
                 mAdapter.setEmptyView(R.layout.layout_loading_empty);
+            } else {
+                pageNo--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
             return;
         }
