@@ -391,10 +391,9 @@ public abstract class BaseListActivity<D, VM extends AndroidViewModel, SV extend
     protected void onResume() {
         super.onResume();
         MMKV mmkv = MMKV.defaultMMKV();
-        // The flag is consumed once: the dialog shows and the flag is removed. The receiver is
-        // nulled, so onPause skips unregistering.
+        // The flag is consumed once: the dialog shows and the flag is removed. Nothing is
+        // registered, so onPause skips unregistering.
         if (mmkv.decodeBool("MMKV_FORCED_OFFLINE", false)) {
-            broadcastReceiver = null;
             showForcedOffline("您的账号已在其它设备登录，请知晓", "知道了");
             mmkv.remove("MMKV_FORCED_OFFLINE");
             return;
@@ -418,16 +417,20 @@ public abstract class BaseListActivity<D, VM extends AndroidViewModel, SV extend
         // Not exported, so only broadcasts from this app reach it. It is unregistered again in
         // every onPause.
         registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        receiverRegistered = true;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (broadcastReceiver != null) {
+        if (receiverRegistered) {
             unregisterReceiver(broadcastReceiver);
+            receiverRegistered = false;
             Logger.d(TAG + "BaseActivity:注销广播 ");
         }
     }
+
+    private boolean receiverRegistered;
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
