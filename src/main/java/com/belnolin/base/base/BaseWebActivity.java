@@ -281,9 +281,7 @@ public abstract class BaseWebActivity<VM extends AndroidViewModel, SV extends Vi
         // the next resume, and the flag is then removed so it shows only once.
         boolean mmkvForcedOffline = mmkv.decodeBool("MMKV_FORCED_OFFLINE", false);
         if (mmkvForcedOffline) {
-            // In this branch nothing is registered, so nulling the field makes onPause skip
-            // unregistering.
-            broadcastReceiver = null;//广播置空
+            // In this branch nothing is registered, so onPause skips unregistering.
             showForcedOffline("您的账号已在其它设备登录，请知晓", "知道了");
             mmkv.remove("MMKV_FORCED_OFFLINE");
         } else {
@@ -299,6 +297,7 @@ public abstract class BaseWebActivity<VM extends AndroidViewModel, SV extends Vi
                 intentFilter.addAction("afreshLogin");
                 // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
                 registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                receiverRegistered = true;
             }
         }
 
@@ -310,12 +309,15 @@ public abstract class BaseWebActivity<VM extends AndroidViewModel, SV extends Vi
         mAgentWeb.getWebLifeCycle().onPause();
         // Pairs with the registration in onResume, so the dialog is only shown while the activity
         // is in the foreground.
-        if (broadcastReceiver != null) {
+        if (receiverRegistered) {
             unregisterReceiver(broadcastReceiver);
+            receiverRegistered = false;
             Logger.d(TAG + "BaseActivity:注销广播 ");
         }
 
     }
+
+    private boolean receiverRegistered;
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
