@@ -71,12 +71,12 @@ public class AgreementPolicyDialog {
 
     public AgreementPolicyDialog showDialog() {
         yylDialog.showDialog();
-        return null;
+        return this;
     }
 
     public AgreementPolicyDialog dismissDialog() {
         yylDialog.dismiss();
-        return null;
+        return this;
     }
 
     public AgreementPolicyDialog setClickPositiveListener(View.OnClickListener onClickListener) {
