@@ -34,12 +34,12 @@ public class CommonThemeDialog {
 
     public CommonThemeDialog showDialog() {
         yylDialog.showDialog();
-        return null;
+        return this;
     }
 
     public CommonThemeDialog dismissDialog() {
         yylDialog.dismiss();
-        return null;
+        return this;
     }
 
     /**
