@@ -43,7 +43,7 @@ public class SimpleTipsDialog {
 
     public SimpleTipsDialog showDialog() {
         yylDialog.showDialog();
-        return null;
+        return this;
     }
 
     public SimpleTipsDialog delayDismissDialog(int s, Activity activity, boolean isFinishActivity) {
