@@ -31,6 +31,7 @@ public class VoiceControlMethod implements AudioManager.OnAudioFocusChangeListen
     private int movieResource;
     private int lBBkResource;
     private static Context context;
+    private Context ownerContext;
     private String id;
 
     public VoiceControlMethod(String audioUrl, int audioLength, LaborerYaoAudioBeatView laborerYaoAudioBeatView, int movieResource, int lBBkResource, Context context, String id) {
@@ -41,7 +42,8 @@ public class VoiceControlMethod implements AudioManager.OnAudioFocusChangeListen
         this.lBBkResource = lBBkResource;
         // The context is static, so each new instance replaces it for every other instance.
         // startVoiceService then sends its intents through the context set last.
-        this.context = context;
+        this.ownerContext = context;
+        this.context = context.getApplicationContext();
         this.id = id;
         voiceFilter();
         // initLiveData casts the context to LifecycleOwner, so a context that is not a
@@ -57,7 +59,7 @@ public class VoiceControlMethod implements AudioManager.OnAudioFocusChangeListen
         // audio focus on all live instances, not just the one that was playing.
         LiveEventBus
                 .get("CHAT_PLAY_COMPLETE", String.class)
-                .observe((LifecycleOwner) context,
+                .observe((LifecycleOwner) ownerContext,
                         new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
