@@ -140,7 +140,7 @@ public class BillStickyItemDecoration extends RecyclerView.ItemDecoration {
             // key is non-null and differs from the previous entry's key.
             outRect.set(0, mStickyHeight, 0, 0);
         }
-        else if(position < groupEntities.size() - 1){
+        else if(position > 0 && position < groupEntities.size()){
             String last = null;
             if(groupEntities.get(position).getKey() != null) {
                 last = groupEntities.get(position).getKey();
@@ -210,7 +210,11 @@ public class BillStickyItemDecoration extends RecyclerView.ItemDecoration {
 
             // 获取当前第一个可见的item位置
             int position = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
-            View view = parent.findViewHolderForAdapterPosition(position).itemView;
+            RecyclerView.ViewHolder holder = position == RecyclerView.NO_POSITION ? null : parent.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                return;
+            }
+            View view = holder.itemView;
 
             String textLine = groupEntities.get(position).getKey();
             // 如果没有组名先不绘制
@@ -218,7 +222,7 @@ public class BillStickyItemDecoration extends RecyclerView.ItemDecoration {
                 return;
             }
             // 绘制条目当前背景
-            if(textLine != null && !textLine.equals(groupEntities.get(position + 1).getKey())) {
+            if(textLine != null && position + 1 < groupEntities.size() && !textLine.equals(groupEntities.get(position + 1).getKey())) {
                 if (view.getTop() + view.getHeight() < mStickyHeight) {
                     c.translate(0, view.getTop() + view.getHeight() - mStickyHeight);
                 }
