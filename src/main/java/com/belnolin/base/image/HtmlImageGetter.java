@@ -18,6 +18,7 @@ import com.belnolin.base.utils.MyTools;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -65,8 +66,13 @@ public class HtmlImageGetter implements Html.ImageGetter {
             try {
                 // If the URL is bad, the stream fails or the data can't be decoded, null comes
                 // back and the placeholder stays shown.
-                Bitmap bmp = BitmapFactory.decodeStream(new URL(source).openStream());
-                return bmp;
+                InputStream in = new URL(source).openStream();
+                try {
+                    Bitmap bmp = BitmapFactory.decodeStream(in);
+                    return bmp;
+                } finally {
+                    in.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
