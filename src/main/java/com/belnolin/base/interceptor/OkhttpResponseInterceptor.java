@@ -97,9 +97,12 @@ public class OkhttpResponseInterceptor implements Interceptor {
             }
 
         } catch (Exception e) {
+            if (response == null && e instanceof IOException) {
+                throw (IOException) e;
+            }
             e.printStackTrace();
         }
-        // If proceed threw, response is still null here.
+        // If proceed threw an unchecked exception, response is still null here.
         return response;
     }
 }
