@@ -66,13 +66,13 @@ public class SelectDateByHourPopup extends BaseBottomSheetDialog<PopupSelectDate
         // The next whole hour: at 14:30 the hour wheel starts at "15:00" and runs to "24:00".
         hourDay = calendar.get(Calendar.HOUR_OF_DAY) + 1;
 
-        // Fixed to year 2022 and the current month. Every day list built later ends at this value,
-        // whatever year or month is picked.
-        curMonthMaxDay = DateUtils.getMonthLastDay(2022, monthYear);
+        // Starts at the current year and month. resetDay recomputes it for the selected year and
+        // month.
+        curMonthMaxDay = DateUtils.getMonthLastDay(calendar.get(Calendar.YEAR), monthYear);
 
-        // 77 year labels, 2022 through 2098. Index 0 of each wheel is treated as the present by
-        // the listeners below.
-        for (int i = 2022; i < 2099; i++) {
+        // Year labels from the current year through 2098. Index 0 of each wheel is treated as the
+        // present by the listeners below.
+        for (int i = calendar.get(Calendar.YEAR); i < 2099; i++) {
             yearData.add(i + "年");
         }
 
@@ -137,8 +137,9 @@ public class SelectDateByHourPopup extends BaseBottomSheetDialog<PopupSelectDate
                 // Lower wheels are rebuilt when the previous year index was 0 or 1, or the new one
                 // is 0. Index 0 restarts them from the current month, day and hour. Any later year
                 // restarts them from 1: year 0→3 gives months 1–12, days 1–curMonthMaxDay and
-                // hours 1–24. Moving between two years both above 1 leaves them untouched.
-                if (lastYearIndex <= 1 || index == 0) {
+                // hours 1–24. Moving between two years both above 1 leaves them untouched unless
+                // the selected month's length changes.
+                if (lastYearIndex <= 1 || index == 0 || selectedMonthMaxDay() != curMonthMaxDay) {
                     monthIndex = 0;
                     dayIndex = 0;
                     hourIndex = 0;
@@ -159,11 +160,11 @@ public class SelectDateByHourPopup extends BaseBottomSheetDialog<PopupSelectDate
             public void onItemSelected(int index) {
                 monthIndex = index;
                 // Same rule one level down: day and hour follow the month.
-                if (lastMonthIndex <= 1 || index == 0) {
+                if (lastMonthIndex <= 1 || index == 0 || selectedMonthMaxDay() != curMonthMaxDay) {
                     dayIndex = 0;
                     hourIndex = 0;
-                    resetDay(index > 0 ? 1 : dayMonth);
-                    resetHour(index > 0 ? 1 : hourDay);
+                    resetDay(index > 0 || yearIndex > 0 ? 1 : dayMonth);
+                    resetHour(index > 0 || yearIndex > 0 ? 1 : hourDay);
                     bindingView.opDay.setCurrentItem(0);
                     bindingView.opHour.setCurrentItem(0);
                 }
@@ -177,7 +178,7 @@ public class SelectDateByHourPopup extends BaseBottomSheetDialog<PopupSelectDate
                 // Same rule for the hour wheel following the day.
                 if (lastDayIndex <= 1 || index == 0) {
                     hourIndex = 0;
-                    resetHour(index > 0 ? 1 : hourDay);
+                    resetHour(index > 0 || monthIndex > 0 || yearIndex > 0 ? 1 : hourDay);
                     bindingView.opHour.setCurrentItem(0);
                 }
                 lastDayIndex = index;
@@ -216,7 +217,14 @@ public class SelectDateByHourPopup extends BaseBottomSheetDialog<PopupSelectDate
         }
     }
 
+    private int selectedMonthMaxDay() {
+        int year = Integer.parseInt(yearData.get(yearIndex).replace("年", ""));
+        int month = Integer.parseInt(monthData.get(monthIndex).replace("月", ""));
+        return DateUtils.getMonthLastDay(year, month);
+    }
+
     private void resetDay(int start) {
+        curMonthMaxDay = selectedMonthMaxDay();
         dayData.clear();
         // Inclusive of curMonthMaxDay. A new adapter is set so the wheel shows the refilled list.
         for (int i = start; i <= curMonthMaxDay; i++) {
