@@ -67,7 +67,7 @@ public class SendEmialPopup extends BasePopup implements View.OnClickListener {
             }
             Pattern emailPattern = Pattern.compile("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
             Matcher m = emailPattern.matcher(emial);
-            boolean isEmial = m.find();
+            boolean isEmial = m.matches();
             if (!isEmial) {
                 ToastUtils.show(getContext(), "邮箱格式不正确");
                 return;
