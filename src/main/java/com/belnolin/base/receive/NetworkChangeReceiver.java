@@ -41,10 +41,13 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // the service.
         Network[] networks = manager.getAllNetworks();
 
-        // 取最后一个网络的信息
+        // 取第一个可用网络的信息，若都不可用则取最后一个网络的信息
         for (Network network : networks) {
 
             networkInfo = manager.getNetworkInfo(network);
+            if (networkInfo != null && networkInfo.isAvailable()) {
+                break;
+            }
 
         }
 
@@ -111,13 +114,15 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         NetworkInfo wifiNetworkInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         /* 移动数据 连接状态*/
         NetworkInfo mobileNetworkInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {
+        boolean wifiConnected = wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
+        boolean mobileConnected = mobileNetworkInfo != null && mobileNetworkInfo.isConnected();
+        if (wifiConnected && mobileConnected) {
             Log.i(TAG, "WIFI已连接,移动数据已连接");
 
-        } else if (wifiNetworkInfo.isConnected() && !mobileNetworkInfo.isConnected()) {
+        } else if (wifiConnected && !mobileConnected) {
             Log.i(TAG, "WIFI已连接,移动数据已断开");
 
-        } else if (!wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {
+        } else if (!wifiConnected && mobileConnected) {
             Log.i(TAG, "WIFI已断开,移动数据已连接");
 
         } else {
