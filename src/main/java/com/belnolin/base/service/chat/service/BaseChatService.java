@@ -32,7 +32,7 @@ public class BaseChatService implements IChatDao {
     public void setMsgTypeInfo(Map<String, Object> map, SendBean sendBean, HashMap<String, String> datas) {
         HashMap<String, String> info = new HashMap<>();
         for (Map.Entry<String, String> entry : datas.entrySet()) {
-            info.put(entry.getKey().toString(), entry.getValue().toString());
+            info.put(entry.getKey().toString(), entry.getValue());
         }
         map.put(sendBean.getMsgType(), info);
     }
