@@ -59,7 +59,6 @@ public class DownFileThread extends Thread {
 
     private void down(String fileUrl, String fileName) {
         EasyHttp.downLoad(fileUrl)
-                .certificates()
                 .savePath(savePath)
                 .saveName(fileName)
                 .execute(new DownloadProgressCallBack<Object>() {
