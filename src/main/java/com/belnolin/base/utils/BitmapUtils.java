@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class BitmapUtils {
 
@@ -69,7 +70,7 @@ public class BitmapUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
-        while (baos.toByteArray().length / 1024 > size) { // 循环判断压缩后图片是否大于size kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > size && options > 0) { // 循环判断压缩后图片是否大于size kb,大于继续压缩
             options -= 10;// 每次都减少10
             baos.reset();// 重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
@@ -81,9 +82,12 @@ public class BitmapUtils {
                 file.delete();
             }
             fos = new FileOutputStream(file);
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             baos.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -213,8 +217,11 @@ public class BitmapUtils {
             Bitmap resizedBitmap = Bitmap.createBitmap(mBitmap, 0, 0, width, hight, matrix, false);
             File file = new File(filepath+"small"+fileName); // 将要保存图片的路径
             FileOutputStream fos = new FileOutputStream(file);
-            if(resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)){
-                fos.flush();
+            try {
+                if(resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)){
+                    fos.flush();
+                }
+            } finally {
                 fos.close();
             }
             if(!mBitmap.isRecycled()){
@@ -265,7 +272,16 @@ public class BitmapUtils {
         opts.inPurgeable = true;
         opts.inInputShareable = true;
         try{
-            b = BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, opts);
+            InputStream is = context.getResources().openRawResource(resId);
+            try {
+                b = BitmapFactory.decodeStream(is, null, opts);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }catch(OutOfMemoryError e){
             e.printStackTrace();
             System.gc();
@@ -299,7 +315,7 @@ public class BitmapUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
-        while (baos.toByteArray().length / 1024 > size) { // 循环判断压缩后图片是否大于size kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > size && options > 0) { // 循环判断压缩后图片是否大于size kb,大于继续压缩
             options -= 10;// 每次都减少10
             baos.reset();// 重置baos即清空baos
             bm.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
@@ -382,9 +398,12 @@ public class BitmapUtils {
                 FileOutputStream fos = null;
                 File file = new File(targetImgPath);
                 fos = new FileOutputStream(file);
-                fos.write(baos.toByteArray());
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(baos.toByteArray());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -416,7 +435,7 @@ public class BitmapUtils {
      */
     public static Bitmap editBitmapBackground(Bitmap bitmap,int bkColor) {
         Paint paint = new Paint();
-        paint.setColor(R.color.white);
+        paint.setColor(bkColor);
         Bitmap newBitmap = null;
         newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         try {
