@@ -549,8 +549,8 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         int w = cal.get(Calendar.DAY_OF_WEEK) - 1;// 指示一个星期中的某天。
-        if (w < 1) {
-            w = 1;
+        if (w < 0) {
+            w = 0;
         }
         return WEEK_OF_DAY[w];
     }
@@ -565,7 +565,7 @@ public class DateUtils {
             return "刚刚";
         }
         if (minutes < 60) {
-            return (minutes - 1) + "分钟前";
+            return minutes + "分钟前";
         }
         // Despite its name, this holds the current hour of day, i.e. the whole hours elapsed since
         // local midnight.
