@@ -13,13 +13,19 @@ public class VideoUtils {
      */
     public static Bitmap getVideoFistFrame(String videoPath){
         Bitmap bitmap = null;
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             // Any failure here, such as an unreadable path, is caught and leaves the result null.
             media.setDataSource(videoPath);
             bitmap = media.getFrameAtTime();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
