@@ -69,6 +69,7 @@ public class NumberViewLayout extends SkinCompatRelativeLayout implements SkinCo
 
     @Override
     public void applySkin() {
+        super.applySkin();
         if (mBackgroundTintHelper != null) {
             mBackgroundTintHelper.applySkin();
         }
@@ -129,8 +130,10 @@ public class NumberViewLayout extends SkinCompatRelativeLayout implements SkinCo
                 inputContent = etCode.getText().toString();
                 // Boxes beyond the typed length are blanked, so deleting a digit empties its box.
                 // Only the first six characters are ever shown.
+                codes.clear();
                 for (int i = 0; i < MAXlength; i++) {
                     if (i < inputContent.length()) {
+                        codes.add(String.valueOf(inputContent.charAt(i)));
                         textViews[i].setText(String.valueOf(inputContent.charAt(i)));
                     } else {
                         textViews[i].setText("");
