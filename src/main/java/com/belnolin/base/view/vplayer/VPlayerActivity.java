@@ -30,6 +30,7 @@ public class VPlayerActivity extends AppCompatActivity {
     public boolean isNeedScreenH;
 
     private VideoView videoView;
+    private boolean userPaused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,9 @@ public class VPlayerActivity extends AppCompatActivity {
                 if (currentPos > 0) {
                     videoView.seekTo(currentPos);
                 }
-                videoView.start();
+                if (!userPaused) {
+                    videoView.start();
+                }
             }
         });
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -81,13 +84,18 @@ public class VPlayerActivity extends AppCompatActivity {
             // Remembers the position so playback resumes there.
             currentPos = videoView.getCurrentPosition();
             videoView.pause();
+            userPaused = false;
+        } else if (videoView != null && videoView.getCurrentPosition() > 0) {
+            // Paused from the controller: keep that position and stay paused.
+            currentPos = videoView.getCurrentPosition();
+            userPaused = true;
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (videoView != null && currentPos > 0 && !videoView.isPlaying()) {
+        if (videoView != null && !userPaused && currentPos > 0 && !videoView.isPlaying()) {
             videoView.seekTo(currentPos);
             videoView.start();
         }
