@@ -67,14 +67,13 @@ public class BaseViewModel extends AndroidViewModel {
         mCompositeDisposable.add(disposable);
     }
 
-    //添加线程，管理；无网络时提示并放弃（提示间隔至少3秒）
+    //添加线程，管理；无网络时提示（提示间隔至少3秒），请求仍被管理，其失败回调照常送达
     protected void addDisposable(Disposable disposable) {
         if (application != null) {
             if (System.currentTimeMillis() - ComParamContact.getLastTipTime() > 3000) {
                 ComParamContact.setLastTipTime(System.currentTimeMillis());
                 if (!Utils.isNetworkAvailable(application)) {
                     XToastUtils.error(getApplication().getString(R.string.network_error_msg));
-                    return;
                 }
             }
         }
