@@ -126,18 +126,21 @@ public class CustomViewModel extends BaseViewModel {
                     getMap.put(entry.getKey(), entry.getValue().toString());
                 }
                 observable = EasyHttp.get(url)
+                        .baseUrl(baseUrl)
                         .headers("timestamp", System.currentTimeMillis() + "")
                         .params(getMap)
                         .execute(String.class);
                 break;
             case PUT://执行put请求
                 observable = EasyHttp.put(url)
+                        .baseUrl(baseUrl)
                         .headers("timestamp", System.currentTimeMillis() + "")
                         .upJson(GsonUtils.toJson(map))
                         .execute(String.class);
                 break;
             default://执行post请求
                 observable = EasyHttp.post(url)
+                        .baseUrl(baseUrl)
                         .headers("timestamp", System.currentTimeMillis() + "")
                         .upJson(GsonUtils.toJson(map))
                         .execute(String.class);
@@ -219,6 +222,7 @@ public class CustomViewModel extends BaseViewModel {
         switch (customRequestBean.getType()) {
             case POST://执行post请求
                 observable = EasyHttp.post(url)
+                        .baseUrl(baseUrl)
                         .headers("timestamp", System.currentTimeMillis() + "")
                         .upJson(GsonUtils.toJson(map))
                         .execute(String.class);
@@ -315,7 +319,7 @@ public class CustomViewModel extends BaseViewModel {
                             LiveEventBus.get(DELETE_SUCCESS).post("");
                         } else {
                             result.setValue(false);
-                            XToastUtils.success(resultBoolean.getMessage());
+                            XToastUtils.error(resultBoolean.getMessage());
                         }
                     }
 
@@ -361,7 +365,7 @@ public class CustomViewModel extends BaseViewModel {
                         // does not suppress it.
                         if (resultBoolean.getCode() != 200) {//请求失败
                             result.setValue(false);
-                            XToastUtils.success(resultBoolean.getMessage());
+                            XToastUtils.error(resultBoolean.getMessage());
                             return;
                         }
                         String message = resultBoolean.getMessage();
@@ -673,9 +677,17 @@ public class CustomViewModel extends BaseViewModel {
         Observable observable;
         switch (customRequestBean.getType()) {
             case POST://执行post请求
-                observable = EasyHttp.post(url)
-                        .headers("timestamp", System.currentTimeMillis() + "")
-                        .upJson(GsonUtils.toJson(map)).execute(String.class);
+                if (TextUtils.isEmpty(customRequestBean.getBaseUrl())) {
+                    observable = EasyHttp.post(url)
+                            .headers("timestamp", System.currentTimeMillis() + "")
+                            .upJson(GsonUtils.toJson(map)).execute(String.class);
+                } else {
+                    //使用指定的baseUrl
+                    observable = EasyHttp.post(url)
+                            .baseUrl(customRequestBean.getBaseUrl())
+                            .headers("timestamp", System.currentTimeMillis() + "")
+                            .upJson(GsonUtils.toJson(map)).execute(String.class);
+                }
                 break;
             default://执行get请求
                 if (TextUtils.isEmpty(customRequestBean.getBaseUrl())) {
@@ -1128,6 +1140,7 @@ public class CustomViewModel extends BaseViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            result.setValue(null);
                         }
                     }
                 }));
@@ -1178,6 +1191,7 @@ public class CustomViewModel extends BaseViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            result.setValue(null);
                         }
                     }
                 }));
