@@ -18,10 +18,10 @@ public class SelectLinePagerIndicator extends LinePagerIndicator {
 
     public SelectLinePagerIndicator(Context context) {
         super(context);
-        // Width and height come from the dp_50 and dp_4 dimens run through px2dp. MODE_EXACTLY
+        // Width and height come from the dp_50 and dp_4 dimens, resolved to pixels. MODE_EXACTLY
         // below makes the fixed width apply.
-        setLineWidth(DensityUtils.px2dp(App.getAppContext(),getResources().getDimension(R.dimen.dp_50)));
-        float lineHeight = DensityUtils.px2dp(App.getAppContext(), getResources().getDimension(R.dimen.dp_4));
+        setLineWidth(getResources().getDimension(R.dimen.dp_50));
+        float lineHeight = getResources().getDimension(R.dimen.dp_4);
         setLineHeight(lineHeight);
         // A radius equal to the height gives the line fully rounded ends.
         setRoundRadius(lineHeight);
