@@ -101,7 +101,8 @@ public class PermissionsAspect {
 			List<String> requestPermissions, int permissionsIndex,
 			List<String> grantList, List<String> denyList, Method callbackMethod
 	) {
-		bubbleHelper = new PermissionPushBubbleHelper(requestPermissions);
+		final PermissionPushBubbleHelper bubbleHelper = new PermissionPushBubbleHelper(requestPermissions);
+		this.bubbleHelper = bubbleHelper;
 
 		// The index stays below the list size, because requestNext stops once grants plus denials
 		// cover every permission.
@@ -120,7 +121,7 @@ public class PermissionsAspect {
 			XXPermissions.with(activity).permission(requestPermissions).request(new OnPermissionCallback() {
 				@Override
 				public void onGranted(List<String> permissions, boolean all) {
-					grantList.add(permission);
+					grantList.addAll(permissions);
 					bubbleHelper.hide();
 					if (grantList.size() == requestPermissions.size()) {
 						try {
@@ -128,7 +129,7 @@ public class PermissionsAspect {
 						} catch (Throwable throwable) {
 							throwable.printStackTrace();
 						}
-					} else {
+					} else if (grantList.size() + denyList.size() == requestPermissions.size()) {
 						requestNext(joinPoint, activity, requestPermissions, permissionsIndex,
 								grantList, denyList, callbackMethod);
 					}
@@ -140,8 +141,10 @@ public class PermissionsAspect {
 					// and the callback method.
 					denyList.addAll(permissions);
 					bubbleHelper.hide();
-					requestNext(joinPoint, activity, requestPermissions, permissionsIndex,
-							grantList, denyList, callbackMethod);
+					if (grantList.size() + denyList.size() == requestPermissions.size()) {
+						requestNext(joinPoint, activity, requestPermissions, permissionsIndex,
+								grantList, denyList, callbackMethod);
+					}
 				}
 			});
 			return;
@@ -205,8 +208,17 @@ public class PermissionsAspect {
 				activity,
 				denyList);
 		// If no denied permission has text in the map, no dialog appears and the callback method
-		// is never invoked.
-		if (d == null) {return;}
+		// is invoked directly.
+		if (d == null) {
+			if (callbackMethod != null) {
+				try {
+					callbackMethod.invoke(joinPoint.getTarget(), denyList);
+				} catch (Throwable throwable) {
+					MDLog.printErrStackTrace(LogTag.FRAMEWORK, throwable);
+				}
+			}
+			return;
+		}
 
 		// The dialog cannot be cancelled or dismissed by touching outside, so one of the buttons
 		// decides the outcome.
