@@ -33,7 +33,7 @@ abstract class BaseRecycleFragment<T> : BaseTabOptionFragment() {
         protected set
 
     /**
-     * Offset sent to observable() for the next request. It is reset to 0 on refresh and then
+     * Offset sent to observable() for the next load-more request. A refresh requests 0, and this is
      * replaced by the server's nextOffset after each successful page.
      */
     protected var offset: Long = 0L
@@ -97,12 +97,10 @@ abstract class BaseRecycleFragment<T> : BaseTabOptionFragment() {
         // An empty fixed list counts as no fixed data, so the API is requested instead.
         if (fix == null || fix.isEmpty()) {
             if (refresh) {
-                // Offset is reset before observable(offset) is built, so a refresh always asks for
-                // the first page.
-                offset = 0
+                // A refresh always asks for the first page; offset changes only on success.
                 swipeRefreshLayout?.isRefreshing = true
             }
-            requestApi(observable(offset), object : XObserver<CommonPage<T>>() {
+            requestApi(observable(if (refresh) 0 else offset), object : XObserver<CommonPage<T>>() {
                 override fun onSuccess(data: CommonPage<T>) {
                     offset = data.nextOffset
                     hasNext = data.isHasNext
