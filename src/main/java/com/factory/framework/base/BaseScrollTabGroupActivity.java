@@ -159,6 +159,9 @@ public abstract class BaseScrollTabGroupActivity extends BaseToolbarActivity {
     tabs.clear();
     tabLayout.removeAllTabs();
     addTabs(tabInfos);
+    if (null != tabsAdapter) {
+      viewPager.removeOnPageChangeListener(tabsAdapter);
+    }
     tabsAdapter = new TabsAdapter(viewPager, tabs);
   }
 
@@ -267,6 +270,14 @@ public abstract class BaseScrollTabGroupActivity extends BaseToolbarActivity {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      // Fragments restored from saved state skip getItem, so the map is filled here too.
+      Object item = super.instantiateItem(container, position);
+      fragments.put(position, ((BaseTabOptionFragment) item));
+      return item;
+    }
+
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       BaseScrollTabGroupActivity.this.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
@@ -324,8 +335,8 @@ public abstract class BaseScrollTabGroupActivity extends BaseToolbarActivity {
       if (fragment.canDoLazyLoad()) {
         fragment.onLoad();
         fragment.setLoadFinished();
-        fragment.dispatchResume();
       }
+      fragment.dispatchResume();
       currentTab = position;
       onTabChanged(position, fragment);
     }
