@@ -163,6 +163,14 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
             return fragment;
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull android.view.ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments.put(position, (BaseTabOptionFragment) item);
+            return item;
+        }
+
         @Override
         public void destroyItem(@NonNull android.view.ViewGroup container, int position, @NonNull Object object) {
             fragments.remove(position);
@@ -208,8 +216,8 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
             if (fragment.canDoLazyLoad()) {
                 fragment.onLoad();
                 fragment.setLoadFinished();
-                fragment.dispatchResume();
             }
+            fragment.dispatchResume();
             currentTab = position;
             onTabChanged(position, fragment);
         }
