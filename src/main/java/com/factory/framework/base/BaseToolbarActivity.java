@@ -137,6 +137,10 @@ public class BaseToolbarActivity extends AppCompatActivity implements Toolbar.On
     protected void onDestroy() {
         super.onDestroy();
         closeProgress();
+        if (currentDialog != null) {
+            currentDialog.dismiss();
+            currentDialog = null;
+        }
         // Only runnables posted under the same tag are cancelled, so a subclass that overrides
         // getTaskTag must also post with that tag.
         MainThreadExecutor.cancelAllRunnables(getTaskTag());
@@ -269,7 +273,7 @@ public class BaseToolbarActivity extends AppCompatActivity implements Toolbar.On
     }
 
     public void showDialog(Dialog dialog) {
-        // Only the last dialog is tracked; it is dismissed when replaced but not when the activity
+        // Only the last dialog is tracked; it is dismissed when replaced and when the activity
         // is destroyed. A null dialog fails on show().
         if (currentDialog != null) {
             currentDialog.dismiss();
