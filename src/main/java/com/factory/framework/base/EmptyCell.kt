@@ -33,8 +33,8 @@ open class EmptyCell(val text: String = "暂无内容") : CementModel<EmptyCell.
     }
 
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
-        // Always claims two spans in a grid, whatever totalSpanCount is.
-        return 2
+        // Claims every span in a grid, so the cell fills the whole row.
+        return totalSpanCount
     }
 
     override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> {
