@@ -227,10 +227,9 @@ public abstract class DBUtils {
         AbstractDao abstractDao = daoSession.getFactoryDao(clazz);
 
         // 使用SQLiteDatabase删除
-        String sql = SqlUtils.createSqlDelete(abstractDao.getTablename(), null) + strWhere;
+        String sql = SqlUtils.createSqlDelete(abstractDao.getTablename(), null) + " WHERE " + strWhere;
         // Only the SQL text is logged, not the bound arguments. strWhere is appended verbatim
-        // after the DELETE FROM clause, and nothing here adds a space or WHERE keyword between
-        // them.
+        // after the DELETE FROM clause and a WHERE keyword.
         Log4Android.getInstance().i("delete sql: " + sql);
         // Each element of selectionArgs binds to the next '?' in the statement, in order.
         abstractDao.getDatabase().execSQL(sql, selectionArgs);
