@@ -23,7 +23,7 @@ public class DateConverter implements PropertyConverter<Date, Long> {
      * 利用时间戳，得到时间
      */
     private Date toDate(long dbtime) {
-        if (dbtime <= 0) {
+        if (dbtime == 0) {
             return null;
         } else {
             return new Date(dbtime);
