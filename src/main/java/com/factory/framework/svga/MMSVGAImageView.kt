@@ -32,6 +32,8 @@ open class MMSVGAImageView @JvmOverloads constructor(
 
     private var stepToPercentage: Double = Double.NaN
 
+    private var mAutoPlay: Boolean = true
+
     /**
      * Only a LifecycleOwner context gets destroy tracking. Otherwise onDetachedFromWindow is what
      * triggers onDestroy.
@@ -80,6 +82,7 @@ open class MMSVGAImageView @JvmOverloads constructor(
         }
         // Reset after stopping, so an earlier stopAnimCompletely does not block this new load.
         mStopPlay = false
+        mAutoPlay = autoPlay
         loops = loop
 
         mResourceUrl = url
@@ -128,12 +131,12 @@ open class MMSVGAImageView @JvmOverloads constructor(
         }
         setImageDrawable(SVGADrawable(videoItem))
         // startFrame takes precedence over stepToPercentage. Playback starts only when neither is
-        // set.
+        // set and autoPlay was requested.
         if (startFrame != 0) {
             stepToFrame(startFrame, true)
         } else if (!stepToPercentage.isNaN()) {
             stepToPercentage(stepToPercentage, true)
-        } else {
+        } else if (mAutoPlay) {
             startAnimation()
         }
     }
