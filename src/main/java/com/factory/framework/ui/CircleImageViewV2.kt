@@ -33,8 +33,8 @@ class CircleImageViewV2 : AppCompatImageView {
                 outline.setRoundRect(
                     padding,
                     padding,
-                    view.width - padding * 2,
-                    view.height - padding * 2,
+                    view.width - padding,
+                    view.height - padding,
                     (view.height shr 1).toFloat()
                 )
             }
@@ -52,8 +52,8 @@ class CircleImageViewV2 : AppCompatImageView {
                 outline.setRoundRect(
                     padding,
                     padding,
-                    view.width - padding * 2,
-                    view.height - padding * 2,
+                    view.width - padding,
+                    view.height - padding,
                     (view.height shr 1).toFloat()
                 )
             }
@@ -74,8 +74,8 @@ class CircleImageViewV2 : AppCompatImageView {
                 outline.setRoundRect(
                     padding,
                     padding,
-                    view.width - padding * 2,
-                    view.height - padding * 2,
+                    view.width - padding,
+                    view.height - padding,
                     (view.height shr 1).toFloat()
                 )
             }
