@@ -73,7 +73,7 @@ public class CommonDialog extends Dialog {
             negative.setVisibility(View.GONE);
         if (onClickListener != null)
             negative.setOnClickListener(v -> {
-                onClickListener.onClick(this, Dialog.BUTTON_POSITIVE);
+                onClickListener.onClick(this, Dialog.BUTTON_NEGATIVE);
                 dismiss();
             });
         return this;
