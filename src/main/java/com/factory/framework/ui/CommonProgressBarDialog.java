@@ -58,7 +58,10 @@ public class CommonProgressBarDialog extends Dialog {
 
         // Stored in the builder as well, so a later onCreate shows the same text.
         builder.message(message);
+        if (textMessage == null)
+            return;
         textMessage.setText(message);
+        textMessage.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
     }
 
     /**
