@@ -63,7 +63,7 @@ public class FixAspectRatioRoundFrameLayout extends MaterialCardView {
             return;
         }
         
-        if (this.aspectRatio != aspectRatio && aspectRatio > 0) {
+        if ((this.aspectRatio != aspectRatio || varm == null) && aspectRatio > 0) {
             this.aspectRatio = aspectRatio;
             varm = new ViewAspectRatioMeasurer(aspectRatio);
             requestLayout();
