@@ -40,6 +40,7 @@ public class FlowTagLayout extends ViewGroup {
 
     public FlowTagLayout(Context context) {
         super(context);
+        init(null);
     }
 
     public void setTagSelectTextColor(int tagSelectTextColor) {
@@ -57,15 +58,12 @@ public class FlowTagLayout extends ViewGroup {
     }
 
     private void init(AttributeSet attrs) {
-        if (attrs == null)
-            return;
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TagLayout, 0, 0);
         try {
             tagTextColor = ta.getColor(R.styleable.TagLayout_tag_text_color, getResources().getColor(android.R.color.holo_blue_light));
-            // -1 is the "not set" sentinel. As an ARGB int it is also opaque white, so a white
-            // select colour falls back to tagTextColor too.
+            // The normal text colour is used when no select colour is set.
             tagSelectTextColor = ta.getColor(R.styleable.TagLayout_tag_text_select_color, -1);
-            if (tagSelectTextColor == -1) tagSelectTextColor = tagTextColor;
+            if (!ta.hasValue(R.styleable.TagLayout_tag_text_select_color)) tagSelectTextColor = tagTextColor;
             // In the layout editor a fixed 39 px size is used instead of converting 13sp.
             tagTextSize = ta.getDimension(R.styleable.TagLayout_tag_text_size, isInEditMode() ? 39 : UIUtils.sp2pix(13));
             tagBackground = ta.getResourceId(R.styleable.TagLayout_tag_background, 0);
@@ -112,12 +110,11 @@ public class FlowTagLayout extends ViewGroup {
             // its margins counted as if it were still on the previous row.
             int childHeightWithMargin = (row == 0 ? layoutParams.topMargin : layoutParams.topMargin + layoutParams.bottomMargin) + childHeight;//如果是第一行，子view的高度=childHeight + margin.top, 如果第二行开始，子view的高度=childHeight + margin.top + margin.bottom ...针对当前行如果有多个View，取最大高度进行
             childWidthTotal += childWidth;//添加上本次 子ViewMeasure过的宽度+左右margin
-            // The sum is compared with the full spec width, so padding is not subtracted here.
-            if (childWidthTotal > sizeWidth) {
+            // The sum is compared with the spec width minus the horizontal padding.
+            if (childWidthTotal > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                 ++row;
-                // On each wrap, width is replaced rather than accumulated. Example: a row of
-                // 120+150 followed by a 200-wide child gives width 270.
-                width = Math.max(childWidthTotal - childWidth, childWidth);//width取为上一行所占宽度+margin，childWidth为当前行第一个子view的宽度
+                // On each wrap, width keeps the widest row so far, including padding.
+                width = Math.max(width, Math.max(childWidthTotal - childWidth, childWidth) + getPaddingLeft() + getPaddingRight());//width取为上一行所占宽度+margin，childWidth为当前行第一个子view的宽度
                 childWidthTotal = childWidth;//换行
                 height += childHeightWithMargin;
                 // Measuring stops at the first wrap, so later children keep their previous
@@ -136,7 +133,7 @@ public class FlowTagLayout extends ViewGroup {
             // The last row's tallest child is added only when the final child is reached. A break
             // above skips this step.
             if (i == count - 1) {
-                width = Math.max(childWidthTotal, width);
+                width = Math.max(childWidthTotal + getPaddingLeft() + getPaddingRight(), width);
                 height += rowMaxHeight;
             }
         }
@@ -159,8 +156,8 @@ public class FlowTagLayout extends ViewGroup {
             int childMeasuredHeight = child.getMeasuredHeight();
             MarginLayoutParams layoutParams = (MarginLayoutParams) child.getLayoutParams();
             int childConsumedWidth = cl + childMeasureWidth + layoutParams.leftMargin + layoutParams.rightMargin;//该计算子view 消费了多少宽度+左右margin
-            // This is compared against the whole view width, including the right padding.
-            if (childConsumedWidth > width) {//看父view的宽是否足够放下childView
+            // This is compared against the view width less the right padding, as in onMeasure.
+            if (childConsumedWidth > width - getPaddingRight()) {//看父view的宽是否足够放下childView
                 ++row;
                 // Children after the first wrap are left unpositioned, which matches the measure
                 // pass stopping at the same point.
@@ -225,6 +222,8 @@ public class FlowTagLayout extends ViewGroup {
             // Selection matches by text, so duplicate tags are all pre-selected together.
             if (selectedTags.contains(tag)) {
                 selectTag(child);
+                selectChilds.add(child);
+                lastSelectChild = child;
             }
             addView(child, layoutParams);
             // Click handlers are attached only if a listener or multi mode exists at reload time.
