@@ -46,8 +46,8 @@ class RoundLineFrameLayout @JvmOverloads constructor(
         // The inset is half the line width because the stroke is centred on the edge.
         val left = paddingLeft + lineWidth / 2f
         val top = paddingTop + lineWidth / 2f
-        val right = width - left - paddingRight - lineWidth / 2f
-        val bottom = height - top - paddingBottom - lineWidth / 2f
+        val right = width - paddingRight - lineWidth / 2f
+        val bottom = height - paddingBottom - lineWidth / 2f
         canvas.drawRoundRect(left, top, right, bottom, rectRadius, rectRadius, paint)
         // Children are drawn after onDraw, so they appear above the line.
         super.onDraw(canvas)
