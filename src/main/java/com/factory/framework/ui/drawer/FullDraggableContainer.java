@@ -78,6 +78,9 @@ public class FullDraggableContainer extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!dragging && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            onInterceptTouchEvent(event);
+        }
         if (dragging) {
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
@@ -91,6 +94,8 @@ public class FullDraggableContainer extends FrameLayout {
             }
             return true;
         }
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        return handled || (event.getActionMasked() == MotionEvent.ACTION_DOWN
+                && canOpenDrawer(findDrawerLayout()));
     }
 }
