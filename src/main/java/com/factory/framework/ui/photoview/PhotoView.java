@@ -87,7 +87,10 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetMatrix();
+        // Called from the super constructor before the matrices exist; onSizeChanged resets later.
+        if (suppMatrix != null) {
+            resetMatrix();
+        }
     }
 
     @Override
