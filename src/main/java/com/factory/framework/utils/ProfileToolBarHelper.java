@@ -63,6 +63,9 @@ public class ProfileToolBarHelper extends ToolBarElement{
 
 		public void onCreate(boolean optBack) {
 			super.onCreate();
+			if (getToolbarRight() != null) {
+				getToolbarRight().setImageDrawable(UIUtils.getDrawable(R.mipmap.icon_appbar_more_mute).mutate());
+			}
 
 			this.optBack = optBack;
 
