@@ -366,6 +366,7 @@ public class UIUtils {
         long minute = duration / 60000;
         long seconds = duration % 60000;
         long second = Math.round((float) seconds / 1000);
+        if (second >= 60) { minute += 1; second = 0; }
 
         if (minute < 10) {
             time += "0";
@@ -473,7 +474,8 @@ public class UIUtils {
     public static boolean isLightTheme() {
         boolean isLightMode = true;
         //跟随系统
-        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED
+                || AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
             int currentNightMode = AppContext.getContext().getApplicationContext().getResources().getConfiguration().uiMode
                     & Configuration.UI_MODE_NIGHT_YES;
             isLightMode = !(currentNightMode != 0);
