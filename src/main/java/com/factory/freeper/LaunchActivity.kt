@@ -147,12 +147,14 @@ class LaunchActivity : CustomBaseToolbarActivity() {
                     removeMmkvUserInfo()
                 }
                 startMainActivity()
+                finish()
             }
 
             override fun onSuccess() {
                 val loginUser = V2TIMManager.getInstance().loginUser
                 Logger.i(TAG + "登录成功:" + loginUser)
                 startMainActivity()
+                finish()
             }
         })
     }
