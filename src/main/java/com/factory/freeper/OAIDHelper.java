@@ -157,9 +157,8 @@ public class OAIDHelper implements IIdentifierListener {
      * Returns an empty string if the asset cannot be opened or read.
      */
     public static String loadPemFromAssetFile(Context cxt, String fileName) {
-        try {
-            InputStream in = cxt.getAssets().open(fileName);
-            BufferedReader bf = new BufferedReader(new InputStreamReader(in));
+        try (InputStream in = cxt.getAssets().open(fileName);
+             BufferedReader bf = new BufferedReader(new InputStreamReader(in))) {
             StringBuilder builder = new StringBuilder();
             for (String line; (line = bf.readLine()) != null; ) {
                 builder.append(line);
