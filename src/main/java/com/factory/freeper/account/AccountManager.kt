@@ -43,6 +43,10 @@ object AccountManager {
 
     fun logout() {
         Sessions.clearSessionId()
+        currentUser = null
+        for (accountListener in accountListenerList) {
+            accountListener.onLogout()
+        }
 
     }
 
