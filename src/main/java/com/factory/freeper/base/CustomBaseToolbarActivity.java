@@ -147,6 +147,10 @@ public class CustomBaseToolbarActivity extends AppCompatActivity implements
         // Closes any open progress dialog and drops pending main-thread runnables tagged with
         // getTaskTag().
         closeProgress();
+        if (currentDialog != null) {
+            currentDialog.dismiss();
+            currentDialog = null;
+        }
         MainThreadExecutor.cancelAllRunnables(getTaskTag());
     }
 
@@ -260,7 +264,7 @@ public class CustomBaseToolbarActivity extends AppCompatActivity implements
 
     public void closeProgress() {
         if (progressDialog != null) {
-            progressDialog.cancel();
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
