@@ -131,6 +131,7 @@ public class SearchUserAct extends BaseFreeperActivity<SearchUserViewModel, ActS
     private void showUser(String userId) {
         shownUserId = userId;
         bindingView.tvUserName.setText(userId);
+        bindingView.ivAdavter.setImageDrawable(null);
         showUserCard(true);
         V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(userId), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
