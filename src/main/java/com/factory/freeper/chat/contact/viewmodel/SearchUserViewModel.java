@@ -35,7 +35,6 @@ public class SearchUserViewModel extends CustomViewModel {
         map.put("id", "0");
         map.put("count", "20");
         addDisposable(EasyHttp.get("user/home/auth/search")
-                .certificates()
                 .headers("timestamp", System.currentTimeMillis() + "")
                 .params(map)
                 .execute(String.class).subscribeWith(new BaseSubscriber<String>() {
@@ -48,7 +47,7 @@ public class SearchUserViewModel extends CustomViewModel {
                     @Override
                     public void onNext(String response) {
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        if (jsonObject.getInteger("status") != 200) {
+                        if (jsonObject.getIntValue("status") != 200) {
                             result.setValue(null);
                             return;
                         }
@@ -76,7 +75,6 @@ public class SearchUserViewModel extends CustomViewModel {
         Map<String, String> map = new TreeMap<>();
         map.put("address", address);
         addDisposable(EasyHttp.get("getUserByAddress")
-                .certificates()
                 .headers("timestamp", System.currentTimeMillis() + "")
                 .params(map)
                 .execute(String.class).subscribeWith(new BaseSubscriber<String>() {
@@ -89,7 +87,7 @@ public class SearchUserViewModel extends CustomViewModel {
                     @Override
                     public void onNext(String response) {
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        if (jsonObject.getInteger("ec") != 200) {
+                        if (jsonObject.getIntValue("ec") != 200) {
                             result.setValue(null);
                             return;
                         }
