@@ -293,7 +293,7 @@ public class AddNoticeAct extends BaseFreeperActivity<CustomViewModel, ActAddNot
                             Logger.d("onHasError: errorImg msg = " + failMsg.get(i).getErrorMsg());
                         }
                         XToastUtils.error("压缩文件出现异常");
-                        dialog.dismiss();
+                        miniLoadingDialog.dismiss();
                     }
                 }).start();
     }
@@ -539,7 +539,9 @@ public class AddNoticeAct extends BaseFreeperActivity<CustomViewModel, ActAddNot
 
             @Override
             public void onError(int code, String desc) {
-
+                Logger.e("setGroupAttributes onError:" + code + "," + desc);
+                miniLoadingDialog.dismiss();
+                XToastUtils.error("发布公告失败");
             }
         });
     }
