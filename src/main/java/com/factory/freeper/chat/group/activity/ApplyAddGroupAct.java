@@ -121,7 +121,7 @@ public class ApplyAddGroupAct extends BaseFreeperActivity<CustomViewModel, ActAp
                 if (v2TIMGroupMemberInfoResult != null) {
                     // Compares IM user ids. On a match the request field and name tip are hidden,
                     // the button reads "got it", and isExit makes the click just finish.
-                    if (v2TIMGroupMemberInfoResult != null && v2TIMGroupMemberInfoResult.getMemberInfoList() != null && v2TIMGroupMemberInfoResult.getMemberInfoList().stream().anyMatch(member -> member.getUserID().equals(freeperUserInfo.getImId()))) {
+                    if (freeperUserInfo != null && v2TIMGroupMemberInfoResult.getMemberInfoList() != null && v2TIMGroupMemberInfoResult.getMemberInfoList().stream().anyMatch(member -> member.getUserID().equals(freeperUserInfo.getImId()))) {
                         bindingView.etValidate.setVisibility(View.GONE);
                         bindingView.tvGroupNameTip.setVisibility(View.GONE);
                         bindingView.tvTip.setVisibility(View.VISIBLE);
