@@ -122,6 +122,11 @@ public class CreateGroupSelectUserListAct extends BaseFreeperActivity<CustomView
             miniLoadingDialog.show();
             // Must run before saveFreeGroupInfo, whose callbacks read userList.
             filterInviteUesr();
+            if (userList != null && userList.size() > 50) {
+                XToastUtils.warning("提示:创建群，邀请好友人数不能超过50");
+                miniLoadingDialog.dismiss();
+                return;
+            }
             saveFreeGroupInfo();
 
         }));
@@ -215,8 +220,8 @@ public class CreateGroupSelectUserListAct extends BaseFreeperActivity<CustomView
         }
 
 
-        // More than 50 invitees stops the IM creation here, after the backend group already
-        // exists. The dialog is closed because no callback will do it.
+        // More than 50 invitees stops the IM creation here; the click handler already refuses
+        // such a list before the backend call. The dialog is closed because no callback will do it.
         if (userList != null && userList.size() > 50) {
             XToastUtils.warning("提示:创建群，邀请好友人数不能超过50");
             miniLoadingDialog.dismiss();
