@@ -67,7 +67,6 @@ public class GroupNoticeInfoAct extends BaseFreeperActivity<CustomViewModel, Act
 
         String content = data.getContent();
         List<String> dataList = TUIChatUtils.filterWebsiteUrl(content, 10);
-        String infoContent = content.replaceAll("\n", "<br/>");
 
         if (dataList.size() > 0) {
             // The content is HTML-escaped first so notice text cannot add markup. Newlines become
@@ -88,7 +87,7 @@ public class GroupNoticeInfoAct extends BaseFreeperActivity<CustomViewModel, Act
 
             bindingView.tvInfo.setText(Html.fromHtml(htmlContent));
         } else {
-            bindingView.tvInfo.setText(infoContent);
+            bindingView.tvInfo.setText(content);
         }
 
         String imgUrl = FreeperUtil.getFirstImagePath(data.getImages());
@@ -104,7 +103,7 @@ public class GroupNoticeInfoAct extends BaseFreeperActivity<CustomViewModel, Act
     protected void initListener() {
         addSubscription(RxBindingUtils.clicks(bindingView.ivImage).subscribe(unit -> {
             ArrayList<String> imgStr = new ArrayList<>();
-            imgStr.add(data.getImages());
+            imgStr.add(FreeperUtil.getFirstImagePath(data.getImages()));
 
             ARouter.getInstance().build("/base/PicturePreviewActivity")
                     .withStringArrayList("picStr", imgStr)
@@ -150,10 +149,12 @@ public class GroupNoticeInfoAct extends BaseFreeperActivity<CustomViewModel, Act
         builder.setIsCenter(true);
 
         // Empty entries get no row in the sheet.
+        List<String> shownUrls = new ArrayList<>();
         for (String s : urlArr) {
             if (TextUtils.isEmpty(s)) {
                 continue;
             }
+            shownUrls.add(s);
             builder.addItem(TUIChatUtils.handlerWebsiteUrl(s));
         }
 
@@ -161,8 +162,11 @@ public class GroupNoticeInfoAct extends BaseFreeperActivity<CustomViewModel, Act
             @Override
             public void onClick(BottomSheet dialog, View itemView, int position, String tag) {
                 dialog.dismiss();
-                Logger.i("position:" + position + "," + tag + "," + urlArr.get(position));
-                String url = TUIChatUtils.handlerWebsiteUrl(urlArr.get(position));
+                Logger.i("position:" + position + "," + tag + "," + shownUrls.get(position));
+                String url = TUIChatUtils.handlerWebsiteUrl(shownUrls.get(position));
+                if (!url.startsWith("http")) {
+                    url = "http://" + url;
+                }
                 ARouter.getInstance().build("/freeper/DappWebViewAct")
                         .withString("url", url)
                         .withInt("type", 1)
