@@ -82,8 +82,8 @@ public class GroupQrCodeInfoAct  extends BaseFreeperActivity<CustomViewModel, Ac
                 XToastUtils.error(code+","+desc);
             }
         });
-        // Runs alongside the info query. Both callbacks write tvManageNumber, so whichever lands
-        // last decides the admin count shown.
+        // Runs alongside the info query. Both callbacks write tvManageNumber from managerList, so
+        // the order they land in does not change the admin count shown.
         queryManagerNumber();
     }
 
@@ -105,8 +105,8 @@ public class GroupQrCodeInfoAct  extends BaseFreeperActivity<CustomViewModel, Ac
         bindingView.tvName.setText(mGroupInfo.getGroupName());
         bindingView.tvCreateTime.setText(fmt.format(date));
         bindingView.tvMemberNumber.setText(getString(R.string.group_member_total_number,""+mGroupInfo.getMemberCount()));
-        // Starts at "0"; it stays at "0" when the admin query fails or returns no admins.
-        bindingView.tvManageNumber.setText(getString(R.string.group_manage_total_number,"0"));
+        // Shows the admins loaded so far; it stays at "0" when the admin query fails or returns no admins.
+        bindingView.tvManageNumber.setText(getString(R.string.group_manage_total_number,""+managerList.size()));
     }
 
     @Override
@@ -123,6 +123,9 @@ public class GroupQrCodeInfoAct  extends BaseFreeperActivity<CustomViewModel, Ac
     protected void initListener() {
         addSubscription(RxBindingUtils.clicks(bindingView.ivQrCode).subscribe(o-> {
             // Relies on infoResult having been set by a successful info query.
+            if (infoResult == null) {
+                return;
+            }
             ARouter.getInstance().build("/contact/GroupQrCodeDialogAct")
                     .withString("groupId",groupId)
                     .withString("groupAdavter",infoResult.getGroupInfo().getFaceUrl())
@@ -139,7 +142,8 @@ public class GroupQrCodeInfoAct  extends BaseFreeperActivity<CustomViewModel, Ac
             public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                 // A null or empty list leaves the admin count text unchanged.
                 if(v2TIMGroupMemberInfoResult!=null && v2TIMGroupMemberInfoResult.getMemberInfoList()!=null && v2TIMGroupMemberInfoResult.getMemberInfoList().size()>0){
-                    bindingView.tvManageNumber.setText(getString(R.string.group_manage_total_number,""+v2TIMGroupMemberInfoResult.getMemberInfoList().size()));
+                    managerList = v2TIMGroupMemberInfoResult.getMemberInfoList();
+                    bindingView.tvManageNumber.setText(getString(R.string.group_manage_total_number,""+managerList.size()));
                 }
             }
             @Override
