@@ -118,6 +118,7 @@ public class RedEnvelopeListViewModel extends BaseViewModel {
 
 
                             List<RedEnvelopeDetailsBean.GotRecordBean> itemsBean = new ArrayList<>();
+                            myRecord = null;
 
                             // Sorts by the parsed numeric amount, largest first. This runs before
                             // the amounts are reformatted with the currency id.
@@ -138,8 +139,8 @@ public class RedEnvelopeListViewModel extends BaseViewModel {
                                     }
                                 });
                             }
-                            // myRecord lives on the ViewModel and is not cleared between calls. A
-                            // record found by an earlier query is still put first.
+                            // myRecord lives on the ViewModel and is cleared before each list is
+                            // built, so only a record from this query is put first.
                             if (myRecord != null) {
                                 itemsBean.add(0, myRecord);
                             }
