@@ -109,6 +109,8 @@ class CommonSearchActivity : BaseListActivity() {
                     RetrofitX.getApi(MallApi::class.java).searchGoods(key, 0),
                     object : XObserver<CommonList<MallGoods>>() {
                         override fun onSuccess(data: CommonList<MallGoods>) {
+                            // Responses for text that is no longer in the input are dropped.
+                            if (key != binding.searchInput.text.toString()) return
                             val models = mutableListOf<CementModel<*>>()
                             // No hits shows one empty cell, not a blank list.
                             if (data.list.isNullOrEmpty()) {
@@ -128,6 +130,7 @@ class CommonSearchActivity : BaseListActivity() {
                     RetrofitX.getApi(DigitalApi::class.java).searchDigital(key),
                     object : XObserver<CommonList<DigitalListItem>>() {
                         override fun onSuccess(data: CommonList<DigitalListItem>) {
+                            if (key != binding.searchInput.text.toString()) return
                             val models = mutableListOf<CementModel<*>>()
                             if (data.list.isNullOrEmpty()) {
                                 models.add(EmptyCell(getString(R.string.shopping_search_not_result)))
@@ -146,6 +149,7 @@ class CommonSearchActivity : BaseListActivity() {
                     RetrofitX.getApi(MallApi::class.java).searchMagazine(key),
                     object : XObserver<CommonList<Magazine>>() {
                         override fun onSuccess(data: CommonList<Magazine>) {
+                            if (key != binding.searchInput.text.toString()) return
                             val models = mutableListOf<CementModel<*>>()
                             if (data.list.isNullOrEmpty()) {
                                 models.add(EmptyCell(getString(R.string.shopping_search_not_result)))
