@@ -197,14 +197,14 @@ public class InputTextMsgDialog extends BottomSheetDialog {
                         Toaster.show("at 。。。");
                     }
                 } else {
-                    messageTextView.setText(clipFromInput(text));
+                    messageTextView.setText(messageTextView.getLineCount() > 5 ? specialRequests : clipFromInput(text));
                     // Keeps the cursor the same distance from the end as it had in the last
                     // accepted text, capped at the new length.
                     int newCursorPosition = messageTextView.getText().toString().length() - (specialRequests.length() - lastSpecialRequestsCursorPosition);
                     if (newCursorPosition >= messageTextView.getText().toString().length()) {
                         newCursorPosition = messageTextView.getText().toString().length();
                     }
-                    messageTextView.setSelection(newCursorPosition);
+                    messageTextView.setSelection(Math.max(0, newCursorPosition));
                     // The over-length toast appears at most once per dialog. Clipping caused only
                     // by the line count shows no toast.
                     if (warnNeverShowed && calculateLength(text) > maxNumber) {
@@ -248,17 +248,17 @@ public class InputTextMsgDialog extends BottomSheetDialog {
         });
 
         messageTextView.setOnEditorActionListener((v, actionId, event) -> {
-            if (event == null) {
+            if (event == null && actionId != EditorInfo.IME_ACTION_SEND) {
                 return false;
             }
-            switch (event.getKeyCode()) {
+            switch (event == null ? KeyEvent.KEYCODE_ENTER : event.getKeyCode()) {
                 //当点击软键盘上的回车键时
                 case KeyEvent.KEYCODE_ENTER:
                 case KeyEvent.KEYCODE_ENDCALL:
 
-                    // The Enter path compares the raw, untrimmed char count with maxNumber, not
-                    // the weighted length. Only calls that carry a key event get here.
-                    if (messageTextView.getText().length() > maxNumber) {
+                    // The Enter path compares the weighted length of the trimmed text with
+                    // maxNumber. Only calls that carry a key event, or the Send action, get here.
+                    if (calculateLength(messageTextView.getText().toString().trim()) > maxNumber) {
                         Toast.makeText(mContext, mContext.getString(R.string.community_detail_comment_submit_content_error), Toast.LENGTH_LONG).show();
                     } else {
                         if (messageTextView.getText().length() <= 0 && !allowEmpty) {
