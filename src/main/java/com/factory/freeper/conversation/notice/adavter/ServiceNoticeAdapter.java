@@ -28,8 +28,11 @@ public class ServiceNoticeAdapter extends BaseQuickAdapter<V2TIMMessage, BaseVie
     @Override
     protected void convert(BaseViewHolder baseViewHolder, V2TIMMessage message) {
         RoundedImageView ivIcon = (RoundedImageView) baseViewHolder.findView(R.id.ivIcon);
-        // Any parse failure is only printed, so a row may keep some fields set and others left as
-        // they were.
+        // The row's title, time and subtitle are cleared first, so a recycled row shows nothing of
+        // the previous message. Any parse failure is only printed and leaves what was set so far.
+        baseViewHolder.setText(R.id.tvTitle, "");
+        baseViewHolder.setText(R.id.tvTime, "");
+        baseViewHolder.setText(R.id.tvSubTitle, "");
         try {
             ivIcon.setImageResource(R.mipmap.img_service_notice);
             V2TIMTextElem textElem = message.getTextElem();
