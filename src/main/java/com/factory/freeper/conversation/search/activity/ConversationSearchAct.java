@@ -54,6 +54,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -79,7 +80,7 @@ public class ConversationSearchAct  extends BaseListActivity<ConversationSearchB
      * only the last conversation put. A search sees only what the getConversationList callback has
      * already stored.
      */
-    private Map<String, ConversationInfo> conversationInfoMap = new TreeMap<>();
+    private Map<String, ConversationInfo> conversationInfoMap = Collections.synchronizedMap(new TreeMap<>());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +129,10 @@ public class ConversationSearchAct  extends BaseListActivity<ConversationSearchB
         });
 
         // Each source emits exactly one list and never completes, so zip fires once per search.
-        // Each new search replaces the stored disposable.
+        // Each new search disposes the previous one and replaces the stored disposable.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.zip(Observable.create(new ObservableOnSubscribe<List<ConversationSearchBean>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<ConversationSearchBean>> emitter) throws Exception {
@@ -139,14 +143,21 @@ public class ConversationSearchAct  extends BaseListActivity<ConversationSearchB
                 new BiFunction<List<ConversationSearchBean>, List<ConversationSearchBean>, List<ConversationSearchBean>>() {
                     @Override
                     public List<ConversationSearchBean> apply(List<ConversationSearchBean> remoteList, List<ConversationSearchBean> localList) throws Exception {
-                        // The result keeps remoteList's order; a null remoteList gives an empty
-                        // list.
+                        // Remote results come first in remoteList's order, then local results
+                        // whose title is not already present.
                         List<ConversationSearchBean> dataList = new ArrayList<>();
                         Set<String> titleSet = new TreeSet<>();
                         if(remoteList != null){
                             remoteList.forEach(conversationSearchBean -> {
                                 dataList.add(conversationSearchBean);
                                 titleSet.add(conversationSearchBean.getTitle());
+                            });
+                        }
+                        if(localList != null){
+                            localList.forEach(conversationSearchBean -> {
+                                if(conversationSearchBean.getTitle() == null || !titleSet.contains(conversationSearchBean.getTitle())){
+                                    dataList.add(conversationSearchBean);
+                                }
                             });
                         }
                         return dataList;
@@ -157,7 +168,7 @@ public class ConversationSearchAct  extends BaseListActivity<ConversationSearchB
                     public void accept(List<ConversationSearchBean> conversationSearchBeans) throws Exception {
                         setMoreList(conversationSearchBeans);
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -217,7 +228,10 @@ public class ConversationSearchAct  extends BaseListActivity<ConversationSearchB
      * String.contains.
      */
     private List<ConversationSearchBean> searchRemoteData(String key) throws JSONException {
-        Iterator it = conversationInfoMap.entrySet().iterator();
+        Iterator it;
+        synchronized (conversationInfoMap) {
+            it = new TreeMap<>(conversationInfoMap).entrySet().iterator();
+        }
         List<ConversationSearchBean> searchBeans = new ArrayList<>();
         while(it.hasNext()){
             Map.Entry entry = (Map.Entry)it.next();
