@@ -56,10 +56,12 @@ public class AppDBUtils extends DBUtils {
 
     @Override
     protected synchronized boolean checkDB() {
-        // A fixed user id is checked first, so it wins over an existing session and reopens the
-        // helper on every call.
+        // A fixed user id is checked first; its helper is opened once and reopened only after
+        // close.
         if (!TextUtils.isEmpty(appUserid)) {
-            initDaoSession(appUserid);
+            if (daoSession == null) {
+                initDaoSession(appUserid);
+            }
             return true;
         } else if (daoSession != null) {
             return true;
