@@ -237,7 +237,8 @@ class DigitalDetailActivity : CustomBaseToolbarActivity() {
                     // The axis value is read back as an index into currentLineList, so the list
                     // and the chart data must always hold the same number of points, in the same
                     // order.
-                    return TimeUtils.formatKLineTime(isDayLine(), currentLineList[value.toInt()].time)
+                    val kLine = currentLineList.getOrNull(value.toInt()) ?: return ""
+                    return TimeUtils.formatKLineTime(isDayLine(), kLine.time)
                 }
             }
         }
