@@ -55,15 +55,15 @@ class DigitalRankActivity : BaseRecycleActivity() {
     override fun composingModel(refresh: Boolean, items: List<*>?): List<Any> {
         // The first three items go into one row cell, the rest get a cell each
         val models = ArrayList<Any>()
-        // With fewer than three items nothing is added, since the loop starts at index 3. With 5
-        // items the result is one row cell plus item cells for indices 3 and 4.
+        // With fewer than three items each item gets its own cell, since the loop starts at index 0.
+        // With 5 items the result is one row cell plus item cells for indices 3 and 4.
         items?.let { nfDatas ->
             if (nfDatas.size >= 3) {
                 // The row cell receives the whole list, not only the first three.
                 val mainRowNFTCell = DigitalRowMainCell(nfDatas as List<MainNFTGoodItem>, false)
                 models.add(mainRowNFTCell)
             }
-            for (i in 3 until nfDatas.size) {
+            for (i in (if (nfDatas.size >= 3) 3 else 0) until nfDatas.size) {
                 models.add(
                     DigitalRowMainItemCell(
                         i, nfDatas.get(i) as MainNFTGoodItem
