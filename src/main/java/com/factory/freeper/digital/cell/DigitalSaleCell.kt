@@ -35,16 +35,24 @@ class DigitalSaleCell(
      */
     private var mHolder: ViewHolder? = null
 
+    private var mSelected = false
+
     /**
      * Clears the highlight without calling selectListener.
      */
     fun unSelect() {
-        mHolder?.binding?.digitalBg?.isSelected = false
+        mSelected = false
+        val holder = mHolder
+        if (holder != null && holder.boundCell === this) {
+            holder.binding.digitalBg.isSelected = false
+        }
     }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         mHolder = holder
+        holder.boundCell = this
+        holder.binding.digitalBg.isSelected = mSelected
 
         // The title is the name plus the number, e.g. "Cat" and 12 give "Cat #12".
         holder.binding.title.text = digital.goods.goodsName + " #" + digital.goodsNo
@@ -53,11 +61,12 @@ class DigitalSaleCell(
             digital.goods.cover.wt,
             digital.goods.cover.ht
         )
-        // Selection lives only in digitalBg.isSelected, and bindData never resets it. The state is
+        // Selection lives in mSelected and is applied to digitalBg on each bind. The state is
         // flipped first, so the listener gets the new value.
         holder.binding.digitalBg.setOnClickListener {
-            holder.binding.digitalBg.isSelected = !holder.binding.digitalBg.isSelected
-            selectListener.invoke(this, holder.binding.digitalBg.isSelected)
+            mSelected = !mSelected
+            holder.binding.digitalBg.isSelected = mSelected
+            selectListener.invoke(this, mSelected)
         }
     }
 
@@ -65,5 +74,7 @@ class DigitalSaleCell(
         CementViewHolder(itemView) {
 
         val binding = CellDigitalSaleItemBinding.bind(itemView)
+
+        var boundCell: DigitalSaleCell? = null
     }
 }
