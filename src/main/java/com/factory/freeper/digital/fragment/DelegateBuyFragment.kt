@@ -39,6 +39,7 @@ class DelegateBuyFragment : BaseRecycleFragment<CommissionBuyInfo>() {
     override fun composingModel(refresh: Boolean, items: List<CommissionBuyInfo>?): List<CementModel<*>> {
         val result = mutableListOf<DelegateBuyItemCell>()
         if (items != null && items.size > 0) {
+            empty.visibility = View.GONE
             (items as MutableList<CommissionBuyInfo>).forEach {
                 result.add(DelegateBuyItemCell(it))
             }
