@@ -134,6 +134,11 @@ class UserDigitalListFragment : BaseBottomSheetFragment<FragmentUserDigitalListB
                         binding.noSaleLayout.beVisible()
                     }
                 }
+
+                override fun onFailed(e: Throwable) {
+                    super.onFailed(e)
+                    binding.recyclerView.setLoadMoreComplete()
+                }
             })
     }
 
