@@ -47,9 +47,9 @@ class UserDigitalSaleSureFragment : BaseBottomSheetFragment<FragmentUserDigitalS
         }
         binding.sale.setSafeOnClickListener {
             val point = binding.pointInput.text.toString()
-            // Only emptiness is checked here. toLong throws on text that is not a whole number or
-            // exceeds the Long range.
-            if (TextUtils.isEmpty(point)) {
+            // Empty text, text that is not a whole number and values beyond the Long range are
+            // rejected here.
+            if (TextUtils.isEmpty(point) || point.toLongOrNull() == null) {
                 Toaster.show(getString(R.string.digital_detail_confirm_sell_price_empty))
                 return@setSafeOnClickListener
             }
