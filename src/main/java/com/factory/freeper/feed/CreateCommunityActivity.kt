@@ -175,13 +175,14 @@ class CreateCommunityActivity : CustomBaseToolbarActivity() {
                 var url = ""
                 for (index in 0 until jsonArray.length()) {
                     url = jsonArray.getJSONObject(index).optString("url")
-                    if (url.equals(".")) {
+                    if (url.endsWith(".")) {
                         url = url.substring(0, url.length - 1)
                     }
                 }
 
                 saveCommunity(name, url, intro)
             } else {
+                closeProgress()
                 ToastUtils.showLong("upload image error")
             }
         })
