@@ -137,10 +137,10 @@ class FeedDetailActivity : CustomBaseToolbarActivity() {
                         // set, so detailFeed is non-null by the time it can be clicked.
                         cellModels.add(CommentReplyCell(detailFeed!!, it, comment))
                     }
-                    // Each new batch of replies is inserted directly after the "more" cell. The
+                    // Each new batch of replies is inserted directly before the "more" cell. The
                     // cell's offset then advances, and the cell is removed once the server reports
                     // no next page.
-                    adapter.insertModelsAfter(cellModels, cell)
+                    adapter.insertModelsBefore(cellModels, cell)
                     cell.offset = data.nextOffset
                     if (!data.isHasNext) {
                         adapter.removeModel(cell)
@@ -206,10 +206,12 @@ class FeedDetailActivity : CustomBaseToolbarActivity() {
                     onLoadSuccess()
                 }
 
-                // onFailed only logs. onError closes the screen and shows the feed-deleted
-                // warning.
+                // onFailed logs and stops the refresh spinner. onError closes the screen and
+                // shows the feed-deleted warning.
                 override fun onFailed(e: Throwable) {
+                    super.onFailed(e)
                     Logger.i("onFailed")
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
 
                 override fun onError(e: Throwable) {
@@ -422,8 +424,10 @@ class FeedDetailActivity : CustomBaseToolbarActivity() {
     }
 
     override fun onBackPressed() {
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return
+        }
         super.onBackPressed()
-        GSYVideoManager.backFromWindowFull(this)
     }
 
     override fun onResume() {
