@@ -181,10 +181,15 @@ class FeedPublishActivity : CustomBaseToolbarActivity() {
         super.onRequestPermissionsResult(permsRequestCode, permissions, grantResults)
         if (permsRequestCode == PRC_PHOTO_PICKER) {
             try {
-                // Only the first grant result is checked. That is READ_EXTERNAL_STORAGE below API
-                // 33 and CAMERA from 33 on. If the request is interrupted, grantResults arrives
-                // empty, the index throws, and the catch shows the same tip.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // The first grant result is checked, READ_EXTERNAL_STORAGE below API 33 and CAMERA
+                // from 33 on, and so is every media permission. If the request is interrupted,
+                // grantResults arrives empty, the index throws, and the catch shows the same tip.
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED
+                    || permissions.indices.any {
+                        permissions[it] != Manifest.permission.CAMERA
+                                && grantResults[it] != PackageManager.PERMISSION_GRANTED
+                    }
+                ) {
                     ConfirmTipPhoupWindow(
                         this, "您未开启获取图片/视频的权限，将无法发布动态"
                     ).showPopupWindow()
@@ -325,10 +330,8 @@ class FeedPublishActivity : CustomBaseToolbarActivity() {
             // Videos are detected only by the "mp4" suffix of realPath, not by mimeType.
             val isVideoPath = media.realPath.endsWith("mp4")
             if (isVideoPath) {
-                // Each mp4 overwrites isVideo, so the last mp4 in the list decides the flag. The
-                // limit is multiplied as a Long (209,715,200 * 1000L), so the product cannot
-                // overflow Int.
-                isVideo = File(media.realPath).length() > MAX_VIDEO_LENGTH * 1000L
+                // Any mp4 above the limit sets isVideo, and later mp4 entries cannot clear it.
+                isVideo = isVideo || File(media.realPath).length() > MAX_VIDEO_LENGTH
                 successFiles.add(File(media.realPath))
             } else {
                 // Compressed media are measured and uploaded from availablePath, and uncompressed
@@ -391,14 +394,20 @@ class FeedPublishActivity : CustomBaseToolbarActivity() {
 
                 //压缩成功回调
                 override fun onSuccess(successFiles: List<File>) {
-                    // The upload list here holds only the mp4 entries from arraylist, in their
-                    // original order, followed by every file the compressor returned.
+                    // The upload list here holds the mp4 entries and the images below
+                    // MAX_IMAGE_SIZE from arraylist, in their original order, followed by every
+                    // file the compressor returned.
                     val successFiles1 = ArrayList<File>()
                     for (media in arraylist) {
                         if (!TextUtils.isEmpty(media.realPath)
                             && media.realPath.endsWith("mp4")
                         ) {
                             successFiles1.add(File(media.realPath))
+                        } else {
+                            val file = if (media.isCompressed) File(media.availablePath) else File(media.realPath)
+                            if (file.length() < MAX_IMAGE_SIZE) {
+                                successFiles1.add(file)
+                            }
                         }
                     }
                     for (sf in successFiles) {
@@ -557,6 +566,7 @@ class FeedPublishActivity : CustomBaseToolbarActivity() {
      * @param result
      */
     private fun analyticalSelectResults(result: ArrayList<LocalMedia>) {
+        uploadFileParams["module"] = "nft"
         for (media in result) {
             // Missing dimensions are filled from the file, because VideoPlayActivity.launch is
             // given media.width and media.height.
@@ -581,8 +591,8 @@ class FeedPublishActivity : CustomBaseToolbarActivity() {
             if (!media.isCompressed
                 && media.realPath.endsWith("mp4")
             ) {
-                // Once any uncompressed mp4 is selected, the module stays "video" for the rest of
-                // this activity. Nothing here sets it back to "nft".
+                // When the current selection holds an uncompressed mp4, the module is "video".
+                // Each new selection starts again from "nft".
                 uploadFileParams["module"] = "video"//标记为上传视频
             }
         }
