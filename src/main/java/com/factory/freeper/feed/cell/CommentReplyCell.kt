@@ -61,7 +61,7 @@ open class CommentReplyCell(
         // the highlight below is measured against this layout.
         val replyLabel = AppFrameWork.getCurrentActivity()
             ?.getString(R.string.community_detail_comment_reply) + " "
-        val replyText = replyLabel + comment.toUser?.name + " " + comment.content
+        val replyText = replyLabel + (comment.toUser?.name ?: "") + " " + comment.content
         // Colors the name right after the reply label. With "Reply " and a name of "Tom" that is
         // indices 6 to 9. With no toUser the end is the start, so nothing is colored.
         val highlight: SpannableString =
