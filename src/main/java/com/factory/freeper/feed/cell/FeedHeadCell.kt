@@ -158,12 +158,13 @@ class FeedHeadCell(val feed: Feed) : CementModel<FeedHeadCell.ViewHolder>() {
             try {
                 val parts = msg.split(",")
                 holder.binding.tvDapp.text = parts[0]
+                val link = parts[1]
                 holder.binding.dappLayout.setSafeOnClickListener {
                     var info = GsonUtils.fromJson(
                         MMKV.defaultMMKV().decodeString("userInfo"),
                         FreeperUserInfo::class.java
                     )
-                    var url = parts[1]
+                    var url = link
                     url = if (url.contains("?")) {
                         url + "&ownerAddress=" + info!!.address + "&ts=" + System.currentTimeMillis()+"&referAddress="+feed.user.address
                     } else {
