@@ -21,8 +21,8 @@ object MarkHelper {
                         override fun onSuccess(data: Any) {
                             // markNum and mark change together, only after success. FeedOptEvent
                             // carries the result.
-                            feed.markNum--
-                            feed.mark = !feed.mark
+                            if (feed.mark) feed.markNum--
+                            feed.mark = false
                             EventBus.getDefault().post(FeedOptEvent(feed))
                         }
                     })
@@ -31,8 +31,8 @@ object MarkHelper {
                     .mark(feed.id),
                     object : XObserver<Any>() {
                         override fun onSuccess(data: Any) {
-                            feed.markNum++
-                            feed.mark = !feed.mark
+                            if (!feed.mark) feed.markNum++
+                            feed.mark = true
                             EventBus.getDefault().post(FeedOptEvent(feed))
                         }
                     })
