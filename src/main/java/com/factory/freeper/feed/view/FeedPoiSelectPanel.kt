@@ -153,6 +153,8 @@ class FeedPoiSelectPanel : BaseBottomSheetFragment<FeedPublishPoiSelectBinding>(
             ob,
             object : XObserver<CommonPage<FeedPoi>>() {
                 override fun onSuccess(data: CommonPage<FeedPoi>) {
+                    // Responses for a keyword or offset other than the latest request are dropped.
+                    if (keyword != this@FeedPoiSelectPanel.keyword || start != this@FeedPoiSelectPanel.start) return
                     // Only the first page clears the list and puts the "no location" entry back on
                     // top.
                     if (start == 0L) {
