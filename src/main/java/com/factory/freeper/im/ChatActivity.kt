@@ -98,6 +98,10 @@ class ChatActivity : CustomBaseToolbarActivity() {
         // Assigning args also retargets the view model through the setter, so this must come
         // before initData.
         args = newArgs
+        chatItemModelUtil.clearItemModel()
+        adapter.replaceAllModels(arrayListOf<CementModel<*>>())
+        hasMore = true
+        isLoadMore = false
         initData()
     }
 
