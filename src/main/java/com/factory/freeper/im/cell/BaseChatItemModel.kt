@@ -95,7 +95,7 @@ abstract class BaseChatItemModel<VH : BaseChatItemModel.ViewHolder>(var chatData
      */
     override fun bindData(holder: VH, payloads: List<Any?>) {
         if (payloads.isEmpty()) {
-            super.bindData(holder)
+            bindData(holder)
         } else {
             // A layout without a send-state view has nothing for a payload to update.
             if (holder?.ivSendState == null) {
