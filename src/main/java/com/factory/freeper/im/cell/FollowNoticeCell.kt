@@ -52,6 +52,8 @@ class FollowNoticeCell(private val notice: CommonNotice) : CementModel<FollowNot
         holder.itemView.setOnClickListener {
             gotoDetail()
         }
+        // Marks which notice this holder currently shows.
+        holder.binding.follow.tag = notice
         // The buttons depend on the current follow state, and they are redrawn again after a
         // successful follow.
         refreshRelation(holder)
@@ -90,9 +92,12 @@ class FollowNoticeCell(private val notice: CommonNotice) : CementModel<FollowNot
                             } else {
                                 notice.user.changeToFollow()
                             }
-                            // Redrawing from the updated state hides the follow button and shows
-                            // chat. The event sends the changed user to any subscribers.
-                            refreshRelation(holder)
+                            // While the holder still shows this notice, redrawing from the updated
+                            // state hides the follow button and shows chat. The event sends the
+                            // changed user to any subscribers.
+                            if (holder.binding.follow.tag === notice) {
+                                refreshRelation(holder)
+                            }
                             EventBus.getDefault().post(FollowEvent(notice.user))
                         }
                     }
