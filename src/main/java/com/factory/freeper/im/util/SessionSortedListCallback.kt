@@ -34,7 +34,7 @@ class SessionSortedListCallback(val adapter: SessionListAdapter) : SortedListAda
             // Non-sticky sessions: newer orderTime comes first.
             compareResult(o2.sessionData.orderTime, o1.sessionData.orderTime)
         } else if (o2.sessionData.priority != o1.sessionData.priority) {
-            (o2.sessionData.priority - o1.sessionData.priority).toInt()
+            compareResult(o2.sessionData.priority, o1.sessionData.priority)
         } else {
             // Ascending id is the last tie-breaker, so distinct sessions never compare as 0.
             compareId(o1.sessionData.id, o2.sessionData.id)
