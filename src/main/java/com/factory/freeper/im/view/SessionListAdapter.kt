@@ -68,6 +68,7 @@ open class SessionListAdapter() : RecyclerView.Adapter<CementViewHolder>() {
                 // Older data is ignored, while an equal lastMsgTime still replaces it. For
                 // example, stored 100 with incoming 90 is skipped, and 100 with 100 updates.
                 if (sessionData.lastMsgTime >= model.sessionData.lastMsgTime) {
+                    dataList.remove(model)
                     model.sessionData = sessionData
                     sessionItemModelList.add(model)
                 }
