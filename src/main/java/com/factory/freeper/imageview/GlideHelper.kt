@@ -130,7 +130,7 @@ object GlideHelper {
             // The key is derived from the URL wrapped in GlideUrl, so it matches only entries
             // keyed from that same URL string.
             val key = safeKeyGenerator.getSafeKey(GlideUrl(url))
-            val value = diskLruCache.get(key)
+            val value = try { diskLruCache.get(key) } finally { diskLruCache.close() }
             // An entry counts as cached only while its first value file still exists on disk.
             return value != null && value.getFile(0).exists()
         } catch (e: Exception) {
