@@ -38,7 +38,7 @@ public class ServiceResponseInterceptor extends BaseExpiredInterceptor {
 
             HttpHeaders httpHeaders = EasyHttp.getInstance().getCommonHeaders();
             if(httpHeaders != null){
-                Logger.i("token:" + httpHeaders.get("Cookie")
+                Logger.i("token:" + (TextUtils.isEmpty(httpHeaders.get("Cookie")) ? "无" : "有")
                         + "\r\nUser-Agent:" + httpHeaders.get("User-Agent"));
             }else{
                 Logger.i("本次请求未带token:");
