@@ -451,7 +451,7 @@ public class CreateLiveStreamingAct extends BaseWalletLoginAct<CustomViewModel, 
         }
 
         //5. 检查积分是否够创建直播间的费用
-        if ((new BigInteger(strPoints).intValue() < confirmInfo.getFee().intValue())) {
+        if (TextUtils.isEmpty(strPoints) || new BigInteger(strPoints).compareTo(confirmInfo.getFee()) < 0) {
             XToastUtils.warning(getString(com.factory.freeperai.R.string.red_envelope_status_thirteen));
             return;
         }
@@ -591,7 +591,6 @@ public class CreateLiveStreamingAct extends BaseWalletLoginAct<CustomViewModel, 
             @Override
             public void onChanged(CustomResponseBean customDataBean) {
                 ((ActCreateLiveStreamingBinding) bindingView).mletTitle.setText("");
-                roomImage = "";
                 imageList.clear();
                 mPhotosSnpl.setData(imageList);
                 //如果创建直播间失败，则重新查询限制信息，并且提示消息
@@ -622,6 +621,7 @@ public class CreateLiveStreamingAct extends BaseWalletLoginAct<CustomViewModel, 
                         finish();
                     }
                 }
+                roomImage = "";
             }
         });
     }
@@ -909,10 +909,10 @@ public class CreateLiveStreamingAct extends BaseWalletLoginAct<CustomViewModel, 
                         // maxDuration is in seconds and hours are truncated. For example, 14400
                         // gives 4 and 5400 gives 1.
                         int hour = second / 60 / 60;
-                        if (second % 60 == 0) {
+                        if (second % 3600 == 0) {
                             ((ActCreateLiveStreamingBinding) bindingView).tvCostTip.setText(getString(R.string.create_live_stream_cost_tip, "" + cost.toBigInteger(), "" + hour));
                         } else {
-                            int minute = second % 60;
+                            int minute = second % 3600 / 60;
                             ((ActCreateLiveStreamingBinding) bindingView).tvCostTip.setText(getString(R.string.create_live_stream_cost_tip_two, "" + cost.toBigInteger(), "" + hour, "" + minute));
 
                         }
