@@ -224,6 +224,12 @@ public class LiveStreamingInfoAct extends BaseFreeperActivity<NoViewModel, ActLi
                     @Override
                     public void accept(Long aLong) throws Exception {
                         try {
+                            if (activityListBean.getStartTime() - System.currentTimeMillis() <= 0) {
+                                closeDisposable();
+                                ((ActLiveStreamingInfoBinding)bindingView).tvDateMsg.setText(
+                                        getString(R.string.activity_my_list_start_time) + activityListBean.getStartDatetime().substring(5, 16));
+                                return;
+                            }
                             ((ActLiveStreamingInfoBinding)bindingView).tvDateMsg.setText(getStartPlayInterval());
                         } catch (Exception e) {
                             e.printStackTrace();
