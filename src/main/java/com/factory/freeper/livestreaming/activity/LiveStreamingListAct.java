@@ -211,6 +211,12 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
     }
 
     @Override
+    protected void onStart() {
+        handlerLogin = true;
+        super.onStart();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
     }
@@ -223,8 +229,8 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
     @Override
     protected void onStop() {
         super.onStop();
-        // Login results that arrive after the activity stops are ignored. Only
-        // EVENT_REPEAT_LOGIN_LIVE_LIST sets this back to true.
+        // Login results that arrive after the activity stops are ignored. onStart and
+        // EVENT_REPEAT_LOGIN_LIVE_LIST set this back to true.
         handlerLogin = false;
     }
 
@@ -485,7 +491,7 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == PRC_PHOTO_PICKER) {
+        if (requestCode == PRC_PHOTO_PICKER && grantResults.length > 0) {
             // Only the camera is requested, so the first result decides.
             boolean hadSdcardRead = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
             if (hadSdcardRead) {
@@ -623,9 +629,9 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
         if (customView != null) {
             int normalTextSize = 14;
             if ("en".equalsIgnoreCase(Locale.getDefault().getLanguage()) && ComParamContact.getScreenWidth() <= 1080) {
-                normalTextSize = 12;
+                normalTextSize = 13;
                 if (Build.BRAND.equalsIgnoreCase("Vivo")) {
-                    normalTextSize = 13;
+                    normalTextSize = 12;
                 }
             }
             customView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, normalTextSize, this.getResources().getDisplayMetrics()));
