@@ -81,6 +81,9 @@ public class MyLiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, 
     @Override
     protected void initLiveEventBus() {
         LiveEventBus.get(EVENT_KEY_ITEM_CLICK, ActivityListBean.class).observe(this, bean -> {
+            if (System.currentTimeMillis() - lastItemClickTime < 500) {
+                return;
+            }
             curItemClickActivity = bean;
             if (freeperUserInfo == null) {
                 login();
