@@ -8,6 +8,7 @@ import com.factory.freeper.util.FreeperUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Parcelable model of one activity. startDatetime holds either epoch millis or a GMT date string,
@@ -230,17 +231,23 @@ public class ActivityListBean implements Parcelable {
     }
 
     /**
-     * Never returns the raw field. Millis are formatted as "yyyy-MM-dd HH:mm:ss" in the device
-     * zone and then passed through the GMT-to-local conversion. A non-numeric field is replaced by
-     * the current time before formatting.
+     * Never returns the raw field. Millis are formatted as "yyyy-MM-dd HH:mm:ss" in GMT and then
+     * passed through the GMT-to-local conversion. A non-numeric field is passed through the
+     * conversion as a GMT date string; a missing or unparsable field is replaced by the current
+     * time.
      */
     public String getStartDatetime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date now = new Date();
         try {
             now = new Date(Long.parseLong(startDatetime));
         } catch (Exception e) {
             e.printStackTrace();
+            String local = FreeperUtil.gmtDateConvertLocalDate(startDatetime);
+            if (!local.isEmpty()) {
+                return local;
+            }
         }
         return FreeperUtil.gmtDateConvertLocalDate(sdf.format(now));
     }
