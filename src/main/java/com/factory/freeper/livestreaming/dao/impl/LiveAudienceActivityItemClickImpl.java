@@ -153,7 +153,7 @@ public class LiveAudienceActivityItemClickImpl implements ILiveAudienceActivityI
             public void onChanged(CustomResponseBean customResponseBean) {
                 closeLoadingDialog();
                 if (!customResponseBean.isStatus()) {
-                    if (customResponseBean.getCode() == 509) {//token失效
+                    if (customResponseBean.getCode() == 509 && eventBusKey != null) {//token失效
                         LiveEventBus.get(eventBusKey).post(3);
                     }
                     return;
