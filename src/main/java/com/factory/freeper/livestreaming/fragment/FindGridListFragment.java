@@ -117,10 +117,12 @@ public class FindGridListFragment extends BaseLazyListFragment<FindGridListBean,
         // "account" is sent only when an address is known.
         if (!TextUtils.isEmpty(address)) {
             params.put("account", address);
+        } else {
+            params.remove("account");
         }
         // queryList returns a new LiveData per call. It delivers a list (empty on failure), never
         // null.
-        viewModel.queryList(params).observe(getActivity(), list -> setMoreList(list));
+        viewModel.queryList(params).observe(this, list -> setMoreList(list));
     }
 
     private void initLiveData() {
