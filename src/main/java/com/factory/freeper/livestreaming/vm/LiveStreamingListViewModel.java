@@ -38,7 +38,6 @@ public class LiveStreamingListViewModel extends BaseViewModel {
         MutableLiveData<List<FindGridListBean>> result = new MutableLiveData<>();
         addDisposable(EasyHttp.get("v1/activity/list")
                 .params(headers)
-                .certificates()
                 .execute(String.class)
                 .subscribeWith(new BaseSubscriber<String>() {
                     @Override
