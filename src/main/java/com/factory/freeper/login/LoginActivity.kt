@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import android.view.KeyEvent
 import android.view.View
 import androidx.core.app.ActivityCompat
 import com.belnolin.base.utils.XToastUtils
@@ -97,8 +98,10 @@ class LoginActivity :  BaseWalletLoginActivity(),View.OnClickListener {
             App.getInstance().permanentWv?.caller?.login()
         }
         // The phone field's send action has an SMS code sent to the number and opens the code screen.
-        binding.phoneInput.setOnEditorActionListener { _, _, _ ->
-            sendVerifyCode()
+        binding.phoneInput.setOnEditorActionListener { _, _, event ->
+            if (binding.phoneInput.text.toString().isNotEmpty() && (event == null || event.action == KeyEvent.ACTION_DOWN)) {
+                sendVerifyCode()
+            }
             true
         }
         binding.countryCode.setSafeOnClickListener {
@@ -256,7 +259,7 @@ class LoginActivity :  BaseWalletLoginActivity(),View.OnClickListener {
     ) {
         super.onRequestPermissionsResult(permsRequestCode, permissions, grantResults)
         // Only the camera request (101) is handled here.
-        if (permsRequestCode == PERMISSION_CAMERA) {
+        if (permsRequestCode == PERMISSION_CAMERA && grantResults.isNotEmpty()) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // On denial, the toast explains and the system settings page opens after a short
                 // delay.
