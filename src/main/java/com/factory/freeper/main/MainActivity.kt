@@ -119,7 +119,7 @@ class MainActivity : BaseTabGroupActivity() {
         super.onNewIntent(intent)
         this.handleGoto(intent)
         if (intent == null) return
-        val bifStart = intent.getExtras()!!.getBoolean("setLanguage")
+        val bifStart = intent.getBooleanExtra("setLanguage", false)
         Logger.i("当前语言_onNewIntent_是否重新创建:$bifStart")
         // Only a true setLanguage extra recreates the activity; an absent key reads as false.
         if (bifStart == false) return
@@ -306,6 +306,7 @@ class MainActivity : BaseTabGroupActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_CAMERA) {
             // A denial opens system settings, where camera access can be turned on.
+            if (grantResults.isEmpty()) return
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 FreeperUtil.openSystemSetActivity(this)
             } else {
