@@ -78,10 +78,10 @@ class UserRankActivity : BaseRecycleActivity() {
       list.add(RankUserTop3Cell(items!!))
     }
     items?.let {
-      // Starts at 3 because indices 0 to 2 go into the top cell. With fewer than three users the
-      // range is empty and no cells are returned. Five users give one top cell plus rows for
+      // Starts at 3 because indices 0 to 2 go into the top cell. With fewer than three users there
+      // is no top cell, so every user gets a row from index 0. Five users give one top cell plus rows for
       // indices 3 and 4.
-      for (indexInList in 3 until it.size) {
+      for (indexInList in (if (it.size >= 3) 3 else 0) until it.size) {
         // The row gets its absolute index in the list, not an offset from 3.
         val cell = UserRankItemCell(indexInList, it[indexInList])
         list.add(cell)
