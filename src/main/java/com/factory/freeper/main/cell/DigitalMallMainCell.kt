@@ -32,6 +32,9 @@ open class DigitalMallMainCell(val mallList: MainNFTMallList) : CementModel<Digi
 
     private val adapter = CementAdapter()
 
+    /** The list the cards were last built from; bindData rebuilds them only for another list. */
+    var shownList: MainNFTMallList = mallList
+
     init {
       // The callback and the adapter are given the same adapter models.
       val target = CardItemTouchHelperCallback(adapter, adapter.getModels())
@@ -55,12 +58,21 @@ open class DigitalMallMainCell(val mallList: MainNFTMallList) : CementModel<Digi
       mallList.list.forEachIndexed { index, it ->
         models.add(DigitalMallMainCardCell(index, it))
       }
-      // The cards are set once per holder, from the mallList given at creation.
+      // The cards are first set from the mallList given at creation; bindData replaces them when
+      // the holder is bound to another list.
       adapter.replaceAllModels(models)
     }
   }
 
   override fun bindData(holder: ViewHolder) {
     super.bindData(holder)
+    // A rebind of the same list keeps the cards where the user swiped them.
+    if (holder.shownList === mallList) return
+    holder.shownList = mallList
+    val models = ArrayList<CementModel<*>>()
+    mallList.list.forEachIndexed { index, it ->
+      models.add(DigitalMallMainCardCell(index, it))
+    }
+    (holder.binding.cardStackView.adapter as? CementAdapter)?.replaceAllModels(models)
   }
 }
