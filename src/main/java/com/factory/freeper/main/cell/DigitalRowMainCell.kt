@@ -32,6 +32,7 @@ open class DigitalRowMainCell(private val mainNFTGoodItems: List<MainNFTGoodItem
         if (!showTitle) {
             holder.binding.title.beGone()
         } else {
+            holder.binding.title.visibility = View.VISIBLE
             holder.binding.title.setSafeOnClickListener {
                 DigitalRankActivity.launch(AppFrameWork.getCurrentActivity())
             }
