@@ -26,11 +26,27 @@ open class IntimeMainCell(
         IViewHolderCreator { view -> ViewHolder(view, rankUserList) }
 
     /**
-     * Only the base binding runs here. The rank rows are built once, in the ViewHolder's init,
-     * from the list handed to the creator.
+     * The rank rows are rebuilt on each bind from this model's list.
      */
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
+        holder.binding.contentLayout.removeAllViews()
+
+        // One row per rank entry, appended to contentLayout in list order. An empty list adds
+        // no rows.
+        rankUserList.ranks.forEach { user ->
+            val cellView = CellMainIntimeItemBinding.inflate(LayoutInflater.from(holder.itemView.context))
+
+            cellView.root.setOnClickListener {
+                UserProfileActivity.launch(AppFrameWork.getCurrentActivity(), user.user.user.id)
+            }
+
+            GlideUtil.load(holder.itemView.context, OSSConfig.getImageByGuid(user.user.user.avatar, STYLE.MIDDLE), cellView.avatarView)
+            cellView.name.text = user.user.user.name
+            cellView.price.text = user.points.toString()
+
+            holder.binding.contentLayout.addView(cellView.root)
+        }
     }
 
     class ViewHolder(itemView: View, rankUserList: RankUserDataList) :
@@ -38,27 +54,11 @@ open class IntimeMainCell(
         val binding = CellMainIntimeBinding.bind(itemView)
 
         /**
-         * Listeners and rows are set up once, when the holder is created, not on each bind.
+         * The title listener is set up once, when the holder is created, not on each bind.
          */
         init {
             binding.title.setSafeOnClickListener {
                 UserRankActivity.launch(AppFrameWork.getCurrentActivity())
-            }
-
-            // One row per rank entry, appended to contentLayout in list order. An empty list adds
-            // no rows.
-            rankUserList.ranks.forEach { user ->
-                val cellView = CellMainIntimeItemBinding.inflate(LayoutInflater.from(itemView.context))
-
-                cellView.root.setOnClickListener {
-                    UserProfileActivity.launch(AppFrameWork.getCurrentActivity(), user.user.user.id)
-                }
-
-                GlideUtil.load(itemView.context, OSSConfig.getImageByGuid(user.user.user.avatar, STYLE.MIDDLE), cellView.avatarView)
-                cellView.name.text = user.user.user.name
-                cellView.price.text = user.points.toString()
-
-                binding.contentLayout.addView(cellView.root)
             }
         }
     }
