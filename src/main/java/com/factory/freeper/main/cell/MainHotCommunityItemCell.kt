@@ -30,6 +30,7 @@ open class MainHotCommunityItemCell(private val list: List<Community>) : CementM
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
+        holder.fillItems(list)
         // The title leads to the full hot community list; this listener is set again on every
         // bind.
         holder.binding.title.setSafeOnClickListener {
@@ -38,13 +39,18 @@ open class MainHotCommunityItemCell(private val list: List<Community>) : CementM
     }
 
     /**
-     * Items are added once, from the list the creator captured, when the holder is built; bindData
-     * never rebuilds them. An empty list leaves contentLayout empty.
+     * Items are added when the holder is built and rebuilt from the bound model's list on every
+     * bindData. An empty list leaves contentLayout empty.
      */
     class ViewHolder(itemView: View, list: List<Community>) : CementViewHolder(itemView) {
         val binding : CellMainHotCommunityBinding = CellMainHotCommunityBinding.bind(itemView)
 
         init {
+            fillItems(list)
+        }
+
+        fun fillItems(list: List<Community>) {
+            binding.contentLayout.removeAllViews()
             list.forEach {
                 val itemBinding = CellMainHotCommunityItemBinding.inflate(LayoutInflater.from(itemView.context))
                 // 数据填充
