@@ -103,6 +103,8 @@ class MainFragment : BaseTabOptionFragment(){
         }
         requestApi(RetrofitX.getApi(UserApi::class.java).index(), object: XObserver<MainIndexData>(){
             override fun onSuccess(data: MainIndexData) {
+                // A response always rebuilds the whole list, including when cached cells are shown.
+                isLoadLocalCacheData = false
                 val models = mutableListOf<CementModel<*>>();
                 var index = 1;
                 data.models.forEach(){
@@ -117,9 +119,9 @@ class MainFragment : BaseTabOptionFragment(){
                         // their own cells, so 5 ranks give one row cell plus item cells 3 and 4.
                         if(rankGoodsData.ranks.size >= 3){
                             models += DigitalRowMainCell(rankGoodsData.ranks)
-                            // While the cached list is on screen, this response patches it in
-                            // place starting at position 1 instead of replacing it. index moves
-                            // forward once for each changed or inserted cell.
+                            // The flag is cleared at the start of onSuccess, so these in-place
+                            // patches do not run. index moves forward once for each changed or
+                            // inserted cell.
                             if(isLoadLocalCacheData){
                                 adapter.notifyItemChanged(index++, DigitalRowMainCell(rankGoodsData.ranks))
                             }
@@ -163,8 +165,7 @@ class MainFragment : BaseTabOptionFragment(){
                         }
                     }
                 }
-                // The whole list is replaced only when no cache was shown. Otherwise the in-place
-                // edits above already updated it.
+                // The whole list is replaced, since the flag was cleared at the start of onSuccess.
                 if(!isLoadLocalCacheData){
                     adapter.replaceAllModels(models)
                 }
