@@ -104,6 +104,7 @@ public class MyFragment extends BaseFreeperFragment<
         // building it while the fragment is not yet attached.
         if (!isInitList && freeperUserInfo != null) {
             initRecyclerList();
+            myItemAdapter.setList(list);
         }
 
         // Once true, this stays true until a market logout. Having a superior or tapping the
