@@ -167,6 +167,10 @@ public class MainLifecycle implements DefaultLifecycleObserver {
         if (receiveChatMessageManage != null) {
             receiveChatMessageManage.removeReceiveChatMessageListener();
         }
+        if (bootBroadcastReceiver != null) {
+            mainActivity.unregisterReceiver(bootBroadcastReceiver);
+            bootBroadcastReceiver = null;
+        }
         // Only the handle from the latest resume is held, so only that ping is cancelled.
         if (null != checkNetworkDis && !checkNetworkDis.isDisposed()) {
             checkNetworkDis.dispose();
