@@ -124,6 +124,11 @@ class AddressManagerActivity: BaseRecycleActivity() {
     override fun getEmptyCell(): EmptyCell {
         return EmptyCell(getString(R.string.address_list_empty))
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
     
     /**
      * Runs on the main thread and refreshes from the first page.
