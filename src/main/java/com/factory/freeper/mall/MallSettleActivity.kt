@@ -18,6 +18,7 @@ import com.factory.freeper.mall.domain.MallAddress
 import com.factory.freeper.mall.domain.MallGoods
 import com.factory.freeper.mall.domain.MallSize
 import com.factory.imageloaderx.ext.load
+import java.math.BigDecimal
 
 class MallSettleActivity : CustomBaseToolbarActivity() {
 
@@ -104,7 +105,7 @@ class MallSettleActivity : CustomBaseToolbarActivity() {
         binding.pay.setSafeOnClickListener {
             val currentCount = binding.num.text.toString().toInt()
             // The total is the count times the unit price, e.g. 3 × 12.5 = 37.5.
-            val sumPrice: Float = currentCount * mallSize.price.toFloat()
+            val sumPrice: Float = BigDecimal(mallSize.price.toString()).multiply(BigDecimal(currentCount)).toFloat()
             requestApi(
                 RetrofitX.getApi(MallApi::class.java).createOrder(
                     goods.goodsId,
@@ -156,7 +157,7 @@ class MallSettleActivity : CustomBaseToolbarActivity() {
         val currentCount = binding.num.text.toString().toInt()
         // This is the same count × price formula as the pay handler, so the displayed total
         // matches the amount sent.
-        val sumPrice: Float = currentCount * mallSize.price.toFloat()
+        val sumPrice: Float = BigDecimal(mallSize.price.toString()).multiply(BigDecimal(currentCount)).toFloat()
         val price = "￥" + sumPrice.toString()
         with(binding) {
             binding.totalPrice.text = price
