@@ -147,6 +147,7 @@ class OrderDetailActivity : CustomBaseToolbarActivity() {
         binding.bottomBtn.beGone()
         binding.cancelOrder.beGone()
         binding.pay.beGone()
+        binding.statusDesc.beVisible()
         when (mallOrder.status) {
             1 -> {
                 // 待付款 超时未支付，平台将自动关闭该订单
