@@ -30,6 +30,7 @@ open class CategoryCell(private val goodsCategory: GoodsCategory, private val cl
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         this.holder = holder
+        holder.boundCell = this
         holder.binding.name.text = goodsCategory.name
         holder.itemView.isSelected = goodsCategory.localSelect
         // The callback gets this cell as well as the id, so the caller can call select or unselect
@@ -43,15 +44,16 @@ open class CategoryCell(private val goodsCategory: GoodsCategory, private val cl
      */
     fun select() {
         goodsCategory.localSelect = true
-        holder?.itemView?.isSelected = true
+        holder?.takeIf { it.boundCell === this }?.itemView?.isSelected = true
     }
 
     fun unselect() {
         goodsCategory.localSelect = false
-        holder?.itemView?.isSelected = false
+        holder?.takeIf { it.boundCell === this }?.itemView?.isSelected = false
     }
 
     class ViewHolder(itemView: View) : CementViewHolder(itemView) {
         val binding = CellMallCategoryBinding.bind(itemView)
+        var boundCell: CategoryCell? = null
     }
 }
