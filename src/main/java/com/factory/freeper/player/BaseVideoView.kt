@@ -230,8 +230,8 @@ abstract class BaseVideoView : FixAspectRatioRoundFrameLayout {
 
 
         val urlSource = UrlSource()
-        player?.setDataSource(urlSource)
         urlSource.setUri(videoUrl)
+        player?.setDataSource(urlSource)
         // Auto-play starts playback once prepare finishes, without a start call.
         player?.isAutoPlay = true
         player?.prepare()
@@ -310,8 +310,12 @@ abstract class BaseVideoView : FixAspectRatioRoundFrameLayout {
     private fun initSurfaceView() {
         textureView = TextureView(context)
         textureView?.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var videoSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                player?.setSurface(Surface(surface))
+                videoSurface?.release()
+                videoSurface = Surface(surface)
+                player?.setSurface(videoSurface)
             }
 
             override fun onSurfaceTextureSizeChanged(
@@ -325,7 +329,9 @@ abstract class BaseVideoView : FixAspectRatioRoundFrameLayout {
             // The player is detached from the surface before it goes away.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 player?.setSurface(null)
-                return false
+                videoSurface?.release()
+                videoSurface = null
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
