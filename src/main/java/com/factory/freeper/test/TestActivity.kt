@@ -27,7 +27,7 @@ class TestActivity : BaseToolbarActivity() {
         binding = ActivityTestBinding.inflate(layoutInflater)
 
 
-        setContentView(ActivityMallDetailBinding.inflate(layoutInflater).root)
+        setContentView(binding.root)
         title = "启动页"
         playVideo()
 
