@@ -24,7 +24,9 @@ class DressUpUnityActivity : UnityPlayerActivity() {
         // The overlay goes onto Unity's frame layout 2000 ms later, posted with this activity's
         // hash code as tag.
         MainThreadExecutor.postDelayed(hashCode(), {
-            mUnityPlayer.frameLayout.addView(view, lp)
+            if (!isFinishing && !isDestroyed) {
+                mUnityPlayer.frameLayout.addView(view, lp)
+            }
         }, 2000)
     }
 
