@@ -24,14 +24,19 @@ class DressItemCell(
         }
 
     /**
-     * Set on every bind. select and unSelect dereference it with !!, so they must only be called
-     * after this cell has been bound at least once.
+     * Set on every bind. select and unSelect only touch it while it is still bound to this cell;
+     * the selection state is kept in [selected] and applied on bind.
      */
     private var holder: ViewHolder? = null
+    private var selected = false
+
+    private fun boundHolder(): ViewHolder? = holder?.takeIf { it.binding.selectView.tag === this }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         this.holder = holder
+        holder.binding.selectView.tag = this
+        holder.binding.selectView.isSelected = selected
         holder.binding.icon.load(OSSConfig.getImageByGuid(dressData.icon))
         // The callback gets the cell rather than the view, so the caller drives selection through
         // select and unSelect.
@@ -39,11 +44,13 @@ class DressItemCell(
     }
 
     fun select() {
-        holder!!.binding.selectView.isSelected = true
+        selected = true
+        boundHolder()?.binding?.selectView?.isSelected = true
     }
 
     fun unSelect() {
-        holder!!.binding.selectView.isSelected = false
+        selected = false
+        boundHolder()?.binding?.selectView?.isSelected = false
     }
 
     class ViewHolder(itemView: View) : CementViewHolder(itemView) {
