@@ -282,4 +282,12 @@ public class TransitionWebViewAct extends BaseFreeperActivity<NoViewModel, ActTr
     public String getLiveEventBusKey() {
         return "EVENT_BUS_TRANSITION";
     }
+
+    @Override
+    public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }
