@@ -109,6 +109,7 @@ class UserProfileActivity : BaseScrollTabGroupActivity(){
     }
 
     private fun initData() {
+        isHideChat = intent.getIntExtra("hideChat", 0) == 1
         requestApi(RetrofitX.getApi(UserApi::class.java)
             .getUserInfo(userId),
             object : XObserver<UserInfo>() {
@@ -257,7 +258,7 @@ class UserProfileActivity : BaseScrollTabGroupActivity(){
                     }
                 }
                 if (isFriend) {
-                    binding.profileHead.sendMessage
+                    if (!isHideChat) binding.profileHead.sendMessage
                         .visibility = View.VISIBLE
                 } else {
                     if (!TextUtils.isEmpty(allowGroupAddFriend)) {
@@ -296,7 +297,7 @@ class UserProfileActivity : BaseScrollTabGroupActivity(){
                 miniLoadingDialog.dismiss()
                 binding.profileHead.tvAddFriend
                     .visibility = View.GONE
-                binding.profileHead.sendMessage
+                if (!isHideChat) binding.profileHead.sendMessage
                     .visibility = View.VISIBLE
             }
 
