@@ -32,6 +32,7 @@ import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuicore.util.TUICoreUtil;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -830,9 +831,10 @@ public class FreeperUtil {
      * 检查ip是否可以ping通
      */
     public static final boolean ping(String ipAddress) {
+        Process p = null;
         try {
             // ping网址3次，地址作为单独参数传入
-            Process p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-w", "100", String.valueOf(ipAddress)});
+            p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-w", "100", String.valueOf(ipAddress)});
             // 读取ping的内容，可以不加
             InputStream input = p.getInputStream();
             BufferedReader in = new BufferedReader(new InputStreamReader(input));
@@ -848,8 +850,22 @@ public class FreeperUtil {
             // interrupt, gives false.
             return status == 0;
         } catch (IOException | InterruptedException e) {
+        } finally {
+            if (p != null) {
+                closeQuietly(p.getInputStream());
+                closeQuietly(p.getOutputStream());
+                closeQuietly(p.getErrorStream());
+                p.destroy();
+            }
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
 }
