@@ -22,8 +22,8 @@ public class LiveSignUtil {
         if (TextUtils.isEmpty(oldData)){
             return false;
         }
-        // This is a substring match, so "12" also matches a stored "112,".
-        return oldData.contains(activeID);
+        // Match whole comma-delimited IDs, so "12" does not match a stored "112,".
+        return ("," + oldData).contains("," + activeID + ",");
     }
 
     /**
