@@ -176,7 +176,7 @@ class DigitalPointRewardActivity : CustomBaseToolbarActivity() {
             layoutParams.rightMargin = 10.dp
             val imageView = ImageView(this)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            imageView.load(goods.cover.guid, size, size, cornerRadius = 8.dp)
+            imageView.load(OSSConfig.getImageByGuid(goods.cover.guid), size, size, cornerRadius = 8.dp)
             binding.contentLayout.addView(imageView, layoutParams)
 
             imageView.setSafeOnClickListener {
