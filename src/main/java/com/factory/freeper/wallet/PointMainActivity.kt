@@ -321,6 +321,13 @@ class PointMainActivity : CustomBaseToolbarActivity() {
 
                                     refreshPointNum()
                                 }
+
+                                override fun onError(e: Throwable) {
+                                    super.onError(e)
+                                    if (miniLoadingDialog.isShowing) {
+                                        miniLoadingDialog.dismiss()
+                                    }
+                                }
                             }
                     )
                 } else {
