@@ -76,9 +76,9 @@ object WebpDrawableCreator {
         val uriFromDrawableRes = getUriFromDrawableRes(context, resId)
 
         return ByteBuffer.wrap(
-            IOUtils.readStreamAsBytesArray(
-                AppContext.getContext().contentResolver.openInputStream(uriFromDrawableRes)
-            )
+            AppContext.getContext().contentResolver.openInputStream(uriFromDrawableRes).use {
+                IOUtils.readStreamAsBytesArray(it)
+            }
         )
     }
 
