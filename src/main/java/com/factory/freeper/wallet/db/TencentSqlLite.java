@@ -69,6 +69,7 @@ public class TencentSqlLite {
 			}
 			result.add(row);
 		}
+		cursor.close();
 		
 		Logger.d("sql: " + sql);
 		Logger.d("result: " + result);
