@@ -64,7 +64,7 @@ public class RewardDialog extends Dialog {
         }
         if (onClickListener != null) {
             negative.setOnClickListener(v -> {
-                onClickListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
+                onClickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
                 dismiss();
             });
 
