@@ -57,7 +57,7 @@ class PointRecordFragment : BaseBottomSheetFragment<FragmentPointRecordBinding>(
         requestApi(observable, object : XObserver<CommonList<PointRecord>>() {
             override fun onSuccess(data: CommonList<PointRecord>) {
                 val list = mutableListOf<CementModel<*>>()
-                if (data.list?.size!! > 0) {
+                if ((data.list?.size ?: 0) > 0) {
                     data.list?.forEach {
                         list.add(PointRecordCell(it))
                     }
