@@ -145,12 +145,12 @@ public class WvApiHandler {
                     String[] splits = params.split("&");
                     for (String split : splits) {
                         if (!TextUtils.isEmpty(split) && split.contains("=")) {
-                            bundle.putString(split.split("=")[0], split.split("=")[1]);
+                            bundle.putString(split.split("=", -1)[0], split.split("=", -1)[1]);
                         }
                     }
                 } else {
                     if (params.contains("=")) {
-                        bundle.putString(params.split("=")[0], params.split("=")[1]);
+                        bundle.putString(params.split("=", -1)[0], params.split("=", -1)[1]);
                     }
                 }
                 intent.putExtras(bundle);
