@@ -95,7 +95,7 @@ public class WalletUtil {
         if (url == null) return "";
 
         int index = url.indexOf("/", 9);
-        return url.substring(0, Math.max(index, 0));
+        return index < 0 ? url : url.substring(0, index);
     }
 
 }
