@@ -12,11 +12,18 @@ import com.orhanobut.logger.Logger;
 
 public class AbstractHandlerWebView {
 
+    private static long lastRequestId;
+
+    private static synchronized long nextRequestId() {
+        lastRequestId = Math.max(lastRequestId + 1, System.currentTimeMillis());
+        return lastRequestId;
+    }
+
     public PlatformRequestBean setPlatformRequestBaseMsg(String method, String to, Object param) {
         PlatformRequestBean platformRequestBean = new PlatformRequestBean();
-        // The id is the current time in milliseconds, so two requests built in the same
-        // millisecond share an id.
-        platformRequestBean.setId(System.currentTimeMillis() + "");
+        // The id is the current time in milliseconds, raised past the previous id when needed,
+        // so every request gets its own id.
+        platformRequestBean.setId(nextRequestId() + "");
         platformRequestBean.setRefer("PLATFORM");
         platformRequestBean.setTo(to);
         platformRequestBean.setType("req");
