@@ -680,7 +680,7 @@ public class NewDappWebViewAct extends BaseWalletLoginAct<NoViewModel, ActNewDap
         } else {
             while (log.length() > segmentSize) { //循环分段打印日志
                 String logContent = log.substring(0, segmentSize);
-                log = log.replace(logContent, "");
+                log = log.substring(segmentSize);
                 Log.e(TAG, logContent);
             }
             Log.e(TAG, log);//打印剩余日志
@@ -768,12 +768,9 @@ public class NewDappWebViewAct extends BaseWalletLoginAct<NoViewModel, ActNewDap
 
     private String getCacheJs(int id) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStream inputStream = this.getResources().openRawResource(id);
-            InputStreamReader inputStreamReader = null;
-            inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
-
-            BufferedReader reader = new BufferedReader(inputStreamReader);
+        try (InputStream inputStream = this.getResources().openRawResource(id);
+             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
+             BufferedReader reader = new BufferedReader(inputStreamReader)) {
 
             String line = null;
             while ((line = reader.readLine()) != null) {
@@ -803,7 +800,7 @@ public class NewDappWebViewAct extends BaseWalletLoginAct<NoViewModel, ActNewDap
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == PRC_PHOTO_PICKER) {
+        if (requestCode == PRC_PHOTO_PICKER && grantResults.length > 0) {
             //权限通过
             boolean flag = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (!flag) {
