@@ -231,6 +231,9 @@ public class PermanentWvAct extends BaseFreeperActivity<NoViewModel, ActBlankBin
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         if (requestCode == PRC_PHOTO_PICKER) {
+            if (grantResults.length == 0) {
+                return;
+            }
             // Only the camera permission is requested, so the first result decides.
             boolean isPermission = !(grantResults[0] != PackageManager.PERMISSION_GRANTED);
             if (!isPermission) {
