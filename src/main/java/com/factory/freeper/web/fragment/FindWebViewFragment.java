@@ -130,7 +130,7 @@ public class FindWebViewFragment extends BaseFreeperFragment<CustomViewModel, Fr
 
     @Override
     protected void initLiveEventBus() {
-        LiveEventBus.get(eventBusKey, String.class).observe(getActivity(), msg -> {
+        LiveEventBus.get(eventBusKey, String.class).observe(this, msg -> {
             this.parseJson(msg);
         });
 
@@ -257,7 +257,7 @@ public class FindWebViewFragment extends BaseFreeperFragment<CustomViewModel, Fr
                         IAgentWebSettings agentWebSettings = super.toSetting(webView);
                         int cacheModel = mmkv.decodeInt("cacheModel");
                         agentWebSettings.getWebSettings().setCacheMode(cacheModel == 0 ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_CACHE_ELSE_NETWORK);// 支持缓存
-                        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         return agentWebSettings;
                     }
