@@ -34,8 +34,9 @@ fun ImageView.load(
         ImageLoaderX
             .load(url)
             .size(width ?: 0, height ?: 0)
+            .cornerRadius(cornerRadius)
             .showDefault(placeHolder)
-            .into(activity ?: ImageLoaderX.sContext, listener)
+            .into(activity ?: ImageLoaderX.sContext, this, listener)
     }
 
 }
@@ -58,8 +59,9 @@ fun ImageView.load(
         ImageLoaderX
             .load(url)
             .size(width, height)
+            .cornerRadius(cornerRadius)
             .showDefault(R.color.fffafafc)
-            .into(activity ?: ImageLoaderX.sContext, listener)
+            .into(activity ?: ImageLoaderX.sContext, this, listener)
     }
 }
 
@@ -83,8 +85,9 @@ fun ImageView.loadWithNoDefault(
         ImageLoaderX
             .load(url)
             .size(width ?: 0, height ?: 0)
+            .cornerRadius(cornerRadius)
             .showDefault(-1)
-            .into(activity ?: ImageLoaderX.sContext, listener)
+            .into(activity ?: ImageLoaderX.sContext, this, listener)
     }
 }
 
