@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -35,16 +36,17 @@ public class CenterCropAndCorner extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CenterCropAndCorner;
+        return o instanceof CenterCropAndCorner && ((CenterCropAndCorner) o).roundingRadius == roundingRadius;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(roundingRadius).array());
     }
 
     @Override
     public int hashCode() {
-        return 1760743838;
+        return 1760743838 + 31 * roundingRadius;
     }
 }
