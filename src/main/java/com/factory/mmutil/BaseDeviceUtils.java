@@ -188,8 +188,9 @@ public class BaseDeviceUtils {
      * for this method invoke {@link #getCpuString()}
      */
     public static String getCpuName() {
-        // Only the first line of /proc/cpuinfo is used. It is split at the first colon followed by
-        // whitespace, e.g. "Processor\t: AArch64 Processor rev 4" gives "AArch64 Processor rev 4".
+        // The first line of /proc/cpuinfo keyed Processor, model name or Hardware whose value is
+        // not a bare number is used. It is split at the first colon followed by whitespace,
+        // e.g. "Processor\t: AArch64 Processor rev 4" gives "AArch64 Processor rev 4".
         String str1 = "/proc/cpuinfo";
         String str2 = "";
         String[] arrayOfString;
@@ -198,12 +199,20 @@ public class BaseDeviceUtils {
             fr = new FileReader(str1);
 
             BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split(":\\s+", 2);
+            arrayOfString = new String[0];
+            while ((str2 = localBufferedReader.readLine()) != null) {
+                arrayOfString = str2.split(":\\s+", 2);
+                String key = arrayOfString[0].trim();
+                if (arrayOfString.length == 2 && !TextUtils.isDigitsOnly(arrayOfString[1].trim())
+                        && (key.equalsIgnoreCase("Processor") || key.equalsIgnoreCase("model name")
+                                || key.equalsIgnoreCase("Hardware"))) {
+                    break;
+                }
+            }
             for (int i = 0; i < arrayOfString.length; i++) {
 
             }
-            str2 = arrayOfString[1];
+            str2 = str2 != null ? arrayOfString[1] : null;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -257,7 +266,7 @@ public class BaseDeviceUtils {
             // SystemProperties is a hidden class, so it is reached by reflection. "no message" is
             // returned when the property is unset, and null on any reflection failure.
             Class<?> cl = Class.forName("android.os.SystemProperties");
-            Object invoker = cl.newInstance();
+            Object invoker = null;
             Method m = cl.getMethod("get", new Class[] { String.class, String.class });
             Object result = m.invoke(invoker, new Object[] { "gsm.version.baseband", "no message" });
             if (result != null) {
@@ -503,7 +512,7 @@ public class BaseDeviceUtils {
     public static String getSimOperatorName() {
         TelephonyManager tm = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         if (tm != null) {
-            return tm.getNetworkOperatorName();
+            return tm.getSimOperatorName();
         }
         return "UNKNOW";
     }
@@ -587,6 +596,8 @@ public class BaseDeviceUtils {
                 return resultValue;
             } catch (IOException e) {
                 MDLog.printErrStackTrace("COMMON", e);
+            } finally {
+                IOUtils.closeQuietly(fis);
             }
         } else {
             try {
