@@ -62,8 +62,11 @@ public class LiveRoomUserAdapter extends RecyclerView.Adapter {
 
     private void initListener(RoomUserViewHodler holder, final LiveRoomUserBean roomUserBean) {
         // Type 1 gets no click handlers from this bind.
-        if (roomUserBean.getMemberType() == 1)
+        if (roomUserBean.getMemberType() == 1) {
+            holder.isMute.setOnClickListener(null);
+            holder.ivSetManageAdd.setOnClickListener(null);
             return;
+        }
         holder.isMute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,6 +111,10 @@ public class LiveRoomUserAdapter extends RecyclerView.Adapter {
      * value outside 1 to 8 leaves both views as the previous binding set them.
      */
     private void setRightImage(RoomUserViewHodler holder, int memberType) {
+        if (memberType >= 1 && memberType <= 6) {
+            holder.isMute.setVisibility(View.VISIBLE);
+            holder.ivSetManageAdd.setVisibility(View.GONE);
+        }
         switch (memberType) {
             case 1:
                 holder.isMute.setImageResource(R.mipmap.img_voice_mike);
