@@ -52,9 +52,11 @@ public class LiveSettingAdapter extends RecyclerView.Adapter {
         holder.ivDrawableRight.setVisibility(settingBean.getType() == 0 ? View.GONE : View.VISIBLE);
         // Entry rows get a tap handler only when they carry an event bus key. The posted 0 is only
         // a signal, and subscribers act on the key.
-        if (settingBean.getType() > 0 && !TextUtils.isEmpty(settingBean.getEventBusKey())) {
+        if (settingBean.getType() > 0) {
             holder.ivDrawableLeft.setImageResource(settingBean.getDrawleftRouseId());
             holder.tvContent.setText(settingBean.getTitile());
+        }
+        if (settingBean.getType() > 0 && !TextUtils.isEmpty(settingBean.getEventBusKey())) {
             holder.box.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -64,6 +66,7 @@ public class LiveSettingAdapter extends RecyclerView.Adapter {
         } else {
             // This branch is reached by the header and also by entry rows without a key. On those
             // rows the close view is hidden, so the row takes no tap.
+            holder.box.setOnClickListener(null);
             holder.ivSetLiveClose.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
