@@ -91,6 +91,7 @@ public class VoiceAudienceFloatingWindowService extends Service implements TRTCV
         Animation rotate =AnimationUtils.loadAnimation(this,R.anim.voice_audience_rotate);
         rotate.setRepeatCount(Animation.INFINITE);
         rotate.setFillAfter(true);
+        ivAdavter.startAnimation(rotate);
 
 
         startProgressAnim();
