@@ -59,6 +59,8 @@ public class RoomUserAdapter extends RecyclerView.Adapter {
         // Hidden first, because holders are reused; setRightImage shows it again only for types 1
         // and 6.
         viewHodler.tvUserStatusText.setVisibility(View.GONE);
+        viewHodler.isMute.setVisibility(View.VISIBLE);
+        viewHodler.ivSetManageAdd.setVisibility(View.GONE);
 
         setRightImage(viewHodler,roomUserBean.getMemberType());
         initListener(viewHodler,roomUserBean);
@@ -72,6 +74,8 @@ public class RoomUserAdapter extends RecyclerView.Adapter {
         // Type 1 gets no remove button and no mute or admin click handlers.
         if (memberType == 1){ //主播的权限为空
             viewHodler.ivRemove.setVisibility(View.GONE);
+            viewHodler.isMute.setOnClickListener(null);
+            viewHodler.ivSetManageAdd.setOnClickListener(null);
 
         }else {
             // Other types show remove unless the bean asks to hide it; the dialog is opened by
