@@ -65,6 +65,7 @@ public class VoiceSettingAdapter extends RecyclerView.Adapter{
                 }
             });
         } else {
+            liveSetingViewHolder.box.setOnClickListener(null);
             liveSetingViewHolder.ivSetLiveClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
