@@ -214,7 +214,7 @@ public class AnchorOperatorDialog extends BottomSheetDialog implements TabLayout
             // 点击关闭线麦线设置事件
             relConnectLineSetting.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            changeViewHeight(ScreenUtil.dip2px(150), ScreenUtil.dip2px(ANCHOR_OPERATOR_RECYCLER_LIST_HEIGHT), false);
+            changeViewHeight(ScreenUtil.dip2px(220), ScreenUtil.dip2px(ANCHOR_OPERATOR_RECYCLER_LIST_HEIGHT), false);
         } else if (v.getId() == R.id.ivShareClose) {
             // 点击关闭分享事件
             ivShareClose.setVisibility(View.GONE);
