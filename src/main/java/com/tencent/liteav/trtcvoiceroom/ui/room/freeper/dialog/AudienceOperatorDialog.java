@@ -66,15 +66,15 @@ public class AudienceOperatorDialog extends BottomSheetDialog {
                 switch (bean.getPosition()) {
                     case AnchorDataUtil.POSITION_0:
                         // Flips the stored mute flag, refills the same list object from the
-                        // three-argument overload and posts the tapped bean. The dialog stays
-                        // open.
+                        // overload chosen as in initData and posts the tapped bean. The dialog
+                        // stays open.
                         if (AudienceOperatorDialog.this.isMuteLocalAudio) {
                             AudienceOperatorDialog.this.isMuteLocalAudio = false;
                         } else {
                             AudienceOperatorDialog.this.isMuteLocalAudio = true;
                         }
                         list.clear();
-                        list.addAll(AnchorDataUtil.getAudienceOperatonList(context, AudienceOperatorDialog.this.isMuteLocalAudio, isSpeak));
+                        list.addAll(AudiencePermission.isAllow(16) ? AnchorDataUtil.getAudienceOperatonList(context, AudienceOperatorDialog.this.isMuteLocalAudio) : AnchorDataUtil.getAudienceOperatonList(context, AudienceOperatorDialog.this.isMuteLocalAudio, isSpeak));
                         anchorOperatorAdapter.notifyDataSetChanged();
                         LiveEventBus.get("ROOM_MUTE_OR_CANCEL").post(bean);
                         break;
