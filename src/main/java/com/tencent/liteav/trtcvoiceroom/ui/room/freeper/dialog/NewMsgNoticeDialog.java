@@ -91,6 +91,7 @@ public class NewMsgNoticeDialog extends PositionPopupView {
                             Log.i("NewMsgNoticeDialog:", "status:" + NewMsgNoticeDialog.this.status);
                             // Still true only if no swipe arrived within 200 ms of the press.
                             if (NewMsgNoticeDialog.this.status) {
+                                NewMsgNoticeDialog.this.status = false;
                                 onContentClick();
                             }
                         });
