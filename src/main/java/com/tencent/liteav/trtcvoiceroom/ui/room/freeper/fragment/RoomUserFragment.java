@@ -48,11 +48,13 @@ public class RoomUserFragment extends DialogFragment {
     }
 
     /**
-     * Call only after onCreateView, since roomUserAdapter is created there. The adapter still
-     * holds the list it was built with at that time.
+     * Call only after onCreateView, since roomUserAdapter is created there. The adapter is
+     * rebuilt here with the given list.
      */
     public void setList(List<RoomUserBean> list) {
         this.list = list;
+        roomUserAdapter = new RoomUserAdapter(getActivity(), list);
+        recyclerView.setAdapter(roomUserAdapter);
         roomUserAdapter.notifyDataSetChanged();
     }
 
