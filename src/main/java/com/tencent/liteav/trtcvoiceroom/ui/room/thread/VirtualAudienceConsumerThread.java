@@ -48,6 +48,7 @@ public class VirtualAudienceConsumerThread extends Thread {
     private void doWork() throws Exception {
         Random random = new Random();
         int mDelay = random.nextInt(100) + 300;//延时在(300 - 399 ms内切换数据)
+        int interval = mDelay;
         int quality = 2;
         while (virtualAudienceQueue.size() > 0) {
             MsgEntity msgEntity = virtualAudienceQueue.poll();
@@ -58,9 +59,9 @@ public class VirtualAudienceConsumerThread extends Thread {
                 bundle.putParcelable("data", msgEntity);
                 message.setData(bundle);
                 virtualAudienceHandler.sendMessageDelayed(message, mDelay);
-                // The delay grows by a rising factor (2, 3, 4, ...). Starting at 300 ms, entries
-                // fire at 300, 600, 1800 and 7200 ms, so the arrivals spread out.
-                mDelay = mDelay * quality;
+                // The delay grows by one interval per entry (2, 3, 4, ... intervals). Starting at 300 ms, entries
+                // fire at 300, 600, 900 and 1200 ms, so the arrivals spread out.
+                mDelay = interval * quality;
                 quality++;
             }
             // Signals the producer after each entry, but the producer only runs once the await
