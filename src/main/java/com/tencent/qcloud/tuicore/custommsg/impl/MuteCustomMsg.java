@@ -26,7 +26,9 @@ public class MuteCustomMsg extends AbstractCustomMessage implements ICreateCusto
         }
         // A mute value of "0" sets mute to true; any other value sets it to false. extras must
         // hold "mute".
-        baseBean.getUserInfo().setMute(extras.get("mute").equals("0"));
+        if (baseBean.getUserInfo() != null) {
+            baseBean.getUserInfo().setMute(extras.get("mute").equals("0"));
+        }
         return new Gson().toJson(baseBean);
     }
 }
