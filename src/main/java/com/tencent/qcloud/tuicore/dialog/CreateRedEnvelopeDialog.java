@@ -181,6 +181,7 @@ public class CreateRedEnvelopeDialog extends BottomSheetDialog {
             }
             setWalletMap(myWalletListJson, walletMap);
             setSelectTokenList(contractList, walletMap);
+            initDataStatus = true;
             setChainList(netWorkListJson);
 
         } catch (Exception e) {
@@ -489,6 +490,12 @@ public class CreateRedEnvelopeDialog extends BottomSheetDialog {
         }
         if (selectTokenBean == null) {
             ToastUtil.toastLongMessage(context.getString(R.string.create_red_packet_please_enter_currency));
+            return false;
+        }
+        try {
+            new BigDecimal(money);
+        } catch (NumberFormatException e) {
+            ToastUtil.toastLongMessage(context.getString(R.string.create_red_packet_please_enter_money));
             return false;
         }
         // Balance and amount are compared as doubles on the display balance, which was truncated
