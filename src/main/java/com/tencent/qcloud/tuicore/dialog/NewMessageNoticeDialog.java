@@ -26,6 +26,7 @@ import com.tencent.qcloud.tuicore.widget.SlideRelativeLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -40,6 +41,7 @@ public class NewMessageNoticeDialog extends PositionPopupView {
     private boolean status;
     private SlideRelativeLayout slideRelativeLayout;
     private Context mContext;
+    private Disposable tapTimer;
 
     public NewMessageNoticeDialog(Context context, ChatMessageInfo info) {
         super(context);
@@ -89,7 +91,10 @@ public class NewMessageNoticeDialog extends PositionPopupView {
                 // A press counts as a tap only if no swipe clears status within 300 ms. The check
                 // runs on the main thread because onContentClick starts an activity and dismisses
                 // the popup.
-                Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l -> {
+                if (tapTimer != null) {
+                    tapTimer.dispose();
+                }
+                tapTimer = Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(l -> {
                     Log.i("NewMsgNoticeDialog:", "status:" + status);
                     if (status) {
                         onContentClick();
