@@ -57,7 +57,7 @@ public class RedEnvelopeStatusDialog extends BasePopupWindow implements View.OnC
     private TextView tvReceiveStatus; //红包领取结果
     private boolean status;
     private String snatchRedEnvelopeResult = "";
-    private BigDecimal gotAmount; //领取到的数量
+    private BigDecimal gotAmount = BigDecimal.ZERO; //领取到的数量
     private boolean isGroup;
 
     private MMKV mmkv;
@@ -143,9 +143,9 @@ public class RedEnvelopeStatusDialog extends BasePopupWindow implements View.OnC
         if (fontSize > 14) {
             if (isChatModule) {
                 tvUserName.setTextSize(fontSize);
-                tvRedEnevlopeRemarks.setTextSize(fontSize + ScreenUtil.dip2px(8));
-                tvReceiveStatus.setTextSize(fontSize + ScreenUtil.dip2px(2));
-                tvRedEnvelopeRecord.setTextSize(fontSize - ScreenUtil.dip2px(2));
+                tvRedEnevlopeRemarks.setTextSize(fontSize + 8);
+                tvReceiveStatus.setTextSize(fontSize + 2);
+                tvRedEnvelopeRecord.setTextSize(fontSize - 2);
             }
         }
     }
@@ -324,7 +324,8 @@ public class RedEnvelopeStatusDialog extends BasePopupWindow implements View.OnC
         }
 
         if (code == 200) {
-            snatchRedEnvelopeResult = TUICoreUtil.formatAmount(gotAmount.toString(), detailsBean.getRedEnvelope().getCurrencyUno()) + redEnvelopeStatusBean.getUnit();
+            // Without a redEnvelope object the currency is unknown, and the default decimals apply.
+            snatchRedEnvelopeResult = TUICoreUtil.formatAmount(gotAmount.toString(), detailsBean.getRedEnvelope() == null ? null : detailsBean.getRedEnvelope().getCurrencyUno()) + redEnvelopeStatusBean.getUnit();
         } else {
             snatchRedEnvelopeResult = statusResult;
         }
@@ -346,9 +347,8 @@ public class RedEnvelopeStatusDialog extends BasePopupWindow implements View.OnC
         jsonObject.put("status", true);
         jsonObject.put("result", result);
         jsonObject.put("receiveStatus", code);
-        // If result has no redEnvelope key, getString throws, and the exception reaches onChanged,
-        // so the event is not posted.
-        jsonObject.put("redEnvelope", new JSONObject(result).getString("redEnvelope"));
+        // If result has no redEnvelope key, an empty string is posted in its place.
+        jsonObject.put("redEnvelope", new JSONObject(result).optString("redEnvelope"));
         jsonObject.put("amount", code == 200 ? gotAmount.toString() : 0);
         LiveEventBus.get("EVENT_SNATCH_RED_ENVELOPE_SUCCESS").post(jsonObject);
     }
