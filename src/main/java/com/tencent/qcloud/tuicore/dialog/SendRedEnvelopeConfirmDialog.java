@@ -56,7 +56,7 @@ public class SendRedEnvelopeConfirmDialog extends BasePopupWindow implements Vie
         // Enlarged only when isMoudle is set and the stored chat font size is above 14; otherwise
         // the sizes from the layout are kept.
         if (otherFontSize>14&&isMoudle){
-            otherFontSize+= ScreenUtil.dip2px(2.0F);
+            otherFontSize+= 2;
             tvTitle.setTextSize(otherFontSize);
             tvMsg.setTextSize(otherFontSize);
             tvConfirm.setTextSize(otherFontSize);
