@@ -452,6 +452,7 @@ public class TUIBaseViewModel extends AndroidViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result.setValue(null);
                 }
             }
         }));
@@ -464,8 +465,7 @@ public class TUIBaseViewModel extends AndroidViewModel {
     public MutableLiveData<TUIResFileBean> upload(File file, Map<String, Object> map, String... str) {
         // map must hold a non-null "module", which is read before the request is built. Success
         // here is "status" == 200, not ec. The first entry of the "data" list is published, or
-        // null when the list is empty or on any failure other than a non-JSON body, which
-        // publishes nothing.
+        // null when the list is empty or on any failure.
         MutableLiveData<TUIResFileBean> result = new MutableLiveData<>();
         //上传进度结果
         UIProgressResponseCallBack progressCallBack = new UIProgressResponseCallBack() {
@@ -503,6 +503,7 @@ public class TUIBaseViewModel extends AndroidViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            result.setValue(null);
                         }
                     }
                 }));
