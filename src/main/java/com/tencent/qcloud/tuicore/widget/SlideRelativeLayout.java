@@ -61,7 +61,6 @@ public class SlideRelativeLayout extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                startGesture(event);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!swiped && isHorizontalDrag(event)) {
