@@ -152,7 +152,7 @@ public class CustomRedEnvelopeMessageHolder extends MessageContentHolder {
             // empty string when currencyUno is missing, which selects the fallback branch.
             currencyUno = new JSONObject(customRedEnvelopeMessage.getData().toString()).optString("currencyUno");
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            currencyUno = "";
         }
         if (TextUtils.isEmpty(currencyUno)) {
             // The unit is appended directly after the formatted amount, with no separator.
