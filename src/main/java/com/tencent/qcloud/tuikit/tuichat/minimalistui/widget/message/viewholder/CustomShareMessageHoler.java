@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.util.TUICoreImageLoader;
@@ -61,9 +62,12 @@ public class CustomShareMessageHoler extends MessageContentHolder {
 
         tvRoomName.setText(customShareMessage.getShareContent());
         String imageUrl = customShareMessage.getActivityImage();
-        // An empty URL skips loading entirely. The image view is left untouched.
+        // An empty URL skips loading; any load still pending for the recycled view is cancelled
+        // and the image view is cleared instead.
         if (!TextUtils.isEmpty(imageUrl)) {
             TUICoreImageLoader.loadImage(itemView.getContext(), imageView, imageUrl);
+        } else {
+            Glide.with(itemView.getContext()).clear(imageView);
         }
         tvCreateName.setText(TUICoreUtil.formatAddress(customShareMessage.getAddress()));
         // Categories 1 and 2 get localised labels. Any other value is shown as its raw number.
