@@ -53,8 +53,8 @@ public class GroupInfoMinimalistActivity extends BaseMinimalistLightActivity {
 
     @Override
     public void finish() {
-        super.finish();
         setResult(1001);
+        super.finish();
     }
 
     @Override
@@ -128,6 +128,10 @@ public class GroupInfoMinimalistActivity extends BaseMinimalistLightActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            ToastUtil.toastLongMessage("upload failure");
         }
     }
 
@@ -137,10 +141,13 @@ public class GroupInfoMinimalistActivity extends BaseMinimalistLightActivity {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
         if (null != cursor) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            url = cursor.getString(columnIndex);
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                url = cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
         }
         return url;
     }
