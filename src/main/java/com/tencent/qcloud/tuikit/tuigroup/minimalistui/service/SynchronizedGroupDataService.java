@@ -57,7 +57,7 @@ public class SynchronizedGroupDataService extends LifecycleService {
         groupId = bundle.getString("groupId");
         // Name and avatar are read only for group IDs not yet in the stored comma-separated list;
         // otherwise the previous values stay.
-        if (!historySynchronizedGroupId.contains(groupId)) {
+        if (!("," + historySynchronizedGroupId).contains("," + groupId + ",")) {
             groupName = bundle.getString("groupName");
             groupAvatar = bundle.getString("groupAvatar");
             // A group not yet synchronized is created first; its members follow once that succeeds.
@@ -82,6 +82,7 @@ public class SynchronizedGroupDataService extends LifecycleService {
         params.put("channel_id", groupId);
         params.put("title", groupName);
         params.put("imageUrl", groupAvatar);
+        final String id = groupId;
         LiveData<TUIResponseBean> liveData = tuiBaseViewModel.postRequestToFromParams("chatGroup/auth/createChatGroup",
                 params, "", "1");
         // Observing with the service as owner stops delivery once the service is destroyed.
@@ -89,16 +90,17 @@ public class SynchronizedGroupDataService extends LifecycleService {
             Log.i(TAG, it.getJson());
             if (it.isStatus()) {
                 // The group ID is recorded only after a successful response.
-                historySynchronizedGroupId += groupId + ",";
+                historySynchronizedGroupId += id + ",";
                 mmkv.encode(synchronizedGroupIdKey, historySynchronizedGroupId);
+                groupId = id;
                 queryMember();
             }
         });
     }
 
     private void queryMember() {
-        // Requests from sequence 0; only the returned page is processed, since its next sequence
-        // is not followed.
+        // Requests from sequence 0; each returned page's next sequence is followed until it is 0.
+        final String id = groupId;
         V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0,
                 0L, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
                     @Override
@@ -106,11 +108,15 @@ public class SynchronizedGroupDataService extends LifecycleService {
                         if (result == null) {
                             return;
                         }
+                        if (result.getNextSeq() != 0) {
+                            V2TIMManager.getGroupManager().getGroupMemberList(id, 0, result.getNextSeq(), this);
+                        }
                         List<V2TIMGroupMemberFullInfo> memberList = result.getMemberInfoList();
                         // An empty member list sends no requests.
                         if (memberList == null || memberList.size() == 0) {
                             return;
                         }
+                        groupId = id;
                         handlerGroupMember(memberList);
                     }
 
