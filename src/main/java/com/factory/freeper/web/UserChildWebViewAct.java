@@ -216,6 +216,10 @@ public class UserChildWebViewAct extends BaseFreeperActivity<NoViewModel, ActUse
 
         switch (requestCode) {
             case SCAN_CODE: // 扫一扫
+                // A result without extras answers nothing, like a cancelled one.
+                if (data == null || data.getExtras() == null) {
+                    break;
+                }
                 bundle = data.getExtras();
                 content = bundle.getString("result");
                 // Scan and sign requests share responseList, so it holds whichever request came
@@ -229,6 +233,10 @@ public class UserChildWebViewAct extends BaseFreeperActivity<NoViewModel, ActUse
                 findWebViewFragment.handlerPhotoSelectResult(requestCode, resultCode, data);
                 break;
             case REQUEST_CODE_SIGN://签名成功后返回
+                // A result without extras answers nothing, like a cancelled one.
+                if (data == null || data.getExtras() == null) {
+                    break;
+                }
                 bundle = data.getExtras();
                 content = bundle.getString("result");
                 HandlerPlatformImpl handlerPlatform = new HandlerPlatformImpl();
