@@ -100,11 +100,10 @@ public abstract class BaseRecycleActivity extends BaseToolbarActivity {
             return;
         }
         if (refresh) {
-            // Reset before observable(offset) is built, so a refresh asks for the first page.
-            offset = 0;
+            // A refresh asks for the first page; offset changes only on success.
             setRefreshing(true);
         }
-        Observable api = observable(offset);
+        Observable api = observable(refresh ? 0 : offset);
         if (api == null) {
             onLoadSuccess();
             return;
