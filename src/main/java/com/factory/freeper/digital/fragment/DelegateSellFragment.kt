@@ -38,6 +38,7 @@ class DelegateSellFragment : BaseRecycleFragment<CommissionSellInfo>() {
     override fun composingModel(refresh: Boolean, items: List<CommissionSellInfo>?): List<CementModel<*>> {
         val result = mutableListOf<DelegateSellItemCell>()
         if (items != null && items.size > 0) {
+            empty.visibility = View.GONE
             (items as MutableList<CommissionSellInfo>).forEach {
                 result.add(DelegateSellItemCell(it))
             }
