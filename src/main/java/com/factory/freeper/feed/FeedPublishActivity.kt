@@ -466,7 +466,7 @@ class FeedPublishActivity : CustomBaseToolbarActivity() {
                     val obj = jsonArray.getJSONObject(i)
                     val image_url = obj.optString("url")
                     var url = image_url
-                    if (url == ".") {
+                    if (url.endsWith(".")) {
                         url = url.substring(0, url.length - 1)
                     }
 
