@@ -105,8 +105,8 @@ public class CustomInterceptorUtil {
         // The stored value carries the "SESSIONID=" prefix added below, so it is stripped before
         // comparing with the bare header value.
         localToken = localToken.replace("SESSIONID=","");
-        Logger.i("token_本地:" + localToken + ","
-                + "接口返回的新token:" + token + ","
+        Logger.i("token_本地:" + (TextUtils.isEmpty(localToken) ? "无" : "有") + ","
+                + "接口返回的新token:有,"
                 + localToken.equals(token));
         // An unchanged token ends here, so the re-login and writes below run only when the server
         // sends a new one.
