@@ -540,6 +540,10 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
      * 点击进入活动
      */
     private void activityItemClick() {
+        // A tap within 500 ms of the last handled one is dropped before it replaces the stored item.
+        if (System.currentTimeMillis() - lastItemClickTime < 500) {
+            return;
+        }
         // The clicked list bean is copied into an ActivityListBean through a JSON round trip, so
         // only fields with matching names carry over.
         curItemClickActivity = GsonUtils.toBean(GsonUtils.toJson(activityInfo), ActivityListBean.class);
