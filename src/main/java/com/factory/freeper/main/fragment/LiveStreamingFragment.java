@@ -226,6 +226,9 @@ public class LiveStreamingFragment extends BaseFreeperFragment<CustomViewModel, 
     }
 
     private void activityItemClick(){
+        // A tap within 500 ms of the last handled one is dropped before it replaces the stored item.
+        if ((System.currentTimeMillis() - lastItemClickTime) < 500)
+            return;
         // Copies the clicked item into an ActivityListBean through a JSON round trip, so only
         // fields with matching names carry over.
         curItemClickActivity = GsonUtils.toBean(GsonUtils.toJson(activityInfo), ActivityListBean.class);
