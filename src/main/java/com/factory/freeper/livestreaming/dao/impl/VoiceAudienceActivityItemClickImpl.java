@@ -170,7 +170,7 @@ public class VoiceAudienceActivityItemClickImpl extends AbstractActivity impleme
                         ARouter.getInstance().build("/freeper/LiveStreamingInfoAct")
                                 .withParcelable("activityListBean", activityListBean).navigation();
                     }
-                } else if (postResponseBean.getCode() == 509) {
+                } else if (postResponseBean.getCode() == 509 && eventBusKey != null) {
                     LiveEventBus.get(eventBusKey).post(3);
                 }
             }
