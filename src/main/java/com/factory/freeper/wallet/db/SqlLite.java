@@ -55,6 +55,7 @@ public class SqlLite {
 			}
 			result.add(row);
 		}
+		cursor.close();
 
 		Logger.d("[WEB-VIEW][WALLET][QUERY-SQL]: " + sql.replaceAll("\\s+", " "));
 		Logger.d("[WEB-VIEW][WALLET][QUERY-SQL]: " + result);
