@@ -174,6 +174,7 @@ public class HandlerPlatformImpl extends AbstractHandlerWebView implements IHand
                   }
                   result.add(item);
             }
+            cursor.close();
             return result;
       }
 
