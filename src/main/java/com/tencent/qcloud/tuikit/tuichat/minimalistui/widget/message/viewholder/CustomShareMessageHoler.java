@@ -40,9 +40,9 @@ public class CustomShareMessageHoler extends MessageContentHolder {
         tvType = itemView.findViewById(R.id.tvType);
         int fontsize = MMKV.defaultMMKV().decodeInt("CHAT_FONT_SIZE");
         if (fontsize > 14) {
-            tvRoomName.setTextSize(fontsize - ScreenUtil.dip2px(2));
-            tvCreateName.setTextSize(fontsize - ScreenUtil.dip2px(2));
-            tvType.setTextSize(fontsize - ScreenUtil.dip2px(2));
+            tvRoomName.setTextSize(fontsize - 2);
+            tvCreateName.setTextSize(fontsize - 2);
+            tvType.setTextSize(fontsize - 2);
         }
     }
 
