@@ -27,12 +27,12 @@ public class CustomRedEnvelopeTipMessageHolder extends MessageBaseHolder {
         tvTip = itemView.findViewById(R.id.tvTip);
         tvName = itemView.findViewById(R.id.tvName);
         ivIcon = itemView.findViewById(R.id.ivIcon);
-        // Only stored sizes above 14 override the layout. A 2dp offset is converted to pixels and
-        // subtracted, and the result is applied in sp.
+        // Only stored sizes above 14 override the layout, with text 2 sp smaller than the stored
+        // size.
         int fontsize = MMKV.defaultMMKV().decodeInt("CHAT_FONT_SIZE");
         if (fontsize > 14) {
-            tvTip.setTextSize(fontsize - ScreenUtil.dip2px(2));
-            tvName.setTextSize(fontsize - ScreenUtil.dip2px(2));
+            tvTip.setTextSize(fontsize - 2);
+            tvName.setTextSize(fontsize - 2);
         }
 
     }
