@@ -704,7 +704,7 @@ public class NewDappWebViewAct extends BaseWalletLoginAct<NoViewModel, ActNewDap
         if (resultCode != RESULT_OK) {
             return;
         }
-        Bundle bundle = data.getExtras();
+        Bundle bundle = data == null ? null : data.getExtras();
         if (requestCode == SELECT_PHOTO_RESULT_CODE) {
             if (mFilePathCallback != null) {
                 onActivityResultAboveL(requestCode, resultCode, data);
@@ -715,6 +715,9 @@ public class NewDappWebViewAct extends BaseWalletLoginAct<NoViewModel, ActNewDap
             }
 
 
+        } else if (bundle == null) {
+            // A scan or sign result without extras answers nothing, like a cancelled one.
+            return;
         } else if (requestCode == SCAN_CODE) {
             //扫码
             String result = bundle.getString("result");
