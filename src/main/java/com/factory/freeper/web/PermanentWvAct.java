@@ -158,9 +158,9 @@ public class PermanentWvAct extends BaseFreeperActivity<NoViewModel, ActBlankBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any non-OK result, a cancelled scan included, still answers the pending request, with an
-        // empty result.
-        if (resultCode != RESULT_OK) {
+        // Any non-OK result, a cancelled scan included, and an OK one without extras, still answer the
+        // pending request, with an empty result.
+        if (resultCode != RESULT_OK || data == null || data.getExtras() == null) {
             setScanResult("");
             return;
         }
