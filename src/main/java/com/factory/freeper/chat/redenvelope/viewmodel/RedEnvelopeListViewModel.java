@@ -51,7 +51,6 @@ public class RedEnvelopeListViewModel extends BaseViewModel {
         Map<String, String> map = new TreeMap<>();
         map.put("reUno", ruNo);
         addDisposable(EasyHttp.get("v1/redEnvelope/detail")
-                .certificates()
                 .headers("timestamp", System.currentTimeMillis() + "")
                 .params(map)
                 .execute(String.class)
@@ -164,7 +163,6 @@ public class RedEnvelopeListViewModel extends BaseViewModel {
     public MutableLiveData<String> getSignTemp(Map<String, String> params) {
         MutableLiveData<String> result = new MutableLiveData<>();
         addDisposable(EasyHttp.get("sign/template")
-                .certificates()
                 .headers("timestamp", System.currentTimeMillis() + "")
                 .params(params)
                 .execute(String.class)
