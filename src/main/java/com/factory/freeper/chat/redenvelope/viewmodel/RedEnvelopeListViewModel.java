@@ -180,7 +180,7 @@ public class RedEnvelopeListViewModel extends BaseViewModel {
                         String msg = "";
                         com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(res);
 
-                        int ec = jsonObject.getInteger("ec");
+                        int ec = jsonObject.getIntValue("ec");
                         if (ec == 200) {
                             msg = jsonObject.getString("object");
                         }
