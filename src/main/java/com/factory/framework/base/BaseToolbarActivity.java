@@ -267,7 +267,7 @@ public class BaseToolbarActivity extends AppCompatActivity implements Toolbar.On
 
     public void closeProgress() {
         if (progressDialog != null) {
-            progressDialog.cancel();
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
