@@ -117,6 +117,7 @@ class MainFragment : BaseTabOptionFragment(){
                         val rankGoodsData = GsonUtils.fromJson(GsonUtils.toJson(it.obj), MainRankNFTGoodList::class.java)
                         // The row cell gets the full ranks list. Ranks from position 3 on also get
                         // their own cells, so 5 ranks give one row cell plus item cells 3 and 4.
+                        // Fewer than three ranks each get their own cell.
                         if(rankGoodsData.ranks.size >= 3){
                             models += DigitalRowMainCell(rankGoodsData.ranks)
                             // The flag is cleared at the start of onSuccess, so these in-place
@@ -126,7 +127,7 @@ class MainFragment : BaseTabOptionFragment(){
                                 adapter.notifyItemChanged(index++, DigitalRowMainCell(rankGoodsData.ranks))
                             }
                         }
-                        for(i in 3 until rankGoodsData.ranks.size){
+                        for(i in (if (rankGoodsData.ranks.size >= 3) 3 else 0) until rankGoodsData.ranks.size){
                             models += DigitalRowMainItemCell(i, rankGoodsData.ranks[i])
                             if(isLoadLocalCacheData){
                                 adapter.addModel(index++, DigitalRowMainItemCell(i, rankGoodsData.ranks[i]))
@@ -215,7 +216,9 @@ class MainFragment : BaseTabOptionFragment(){
                 val itemDigital = GsonUtils.fromJson(item.toString(), MainNFTGoodItem::class.java)
                 localGoodsRankData.add(itemDigital)
             }
-            localModels += DigitalRowMainCell(localGoodsRankData)
+            if (localGoodsRankData.size >= 3) {
+                localModels += DigitalRowMainCell(localGoodsRankData)
+            }
         }
 
         // The flag is set only when at least one cached cell exists. With an empty cache the first
