@@ -252,7 +252,10 @@ public class PointsDigitalTest {
         }
     }
 
-    /** J37: on an item's detail the user marks it, buys the cheapest listing, puts it on sale again and cancels the sale. */
+    /**
+     * J37: on an item's detail the user marks it, buys the cheapest listing, puts it on sale again (a price that is not a
+     * whole number is refused first) and cancels the sale.
+     */
     @Test
     public void detailMarksBuysAndResells() {
         Accounts.smsLogin("13814000371");
@@ -277,8 +280,14 @@ public class PointsDigitalTest {
         Screens.row(mine.binding.recyclerView, 0).findViewById(R.id.digitalBg).performClick();
         mine.binding.submit.performClick();
         UserDigitalSaleSureFragment sure = Screens.fragment(detail.getSupportFragmentManager(), UserDigitalSaleSureFragment.class);
-        sure.binding.pointInput.setText("500");
+        sure.binding.pointInput.setText("12.5"); // not a whole number of points: refused on the sheet, nothing is sent
+        ShadowToast.reset();
         sure.binding.sale.performClick();
+        assertEquals("Please enter a price", ShadowToast.getTextOfLatestToast());
+        assertTrue(sure.getDialog().isShowing());
+        assertEquals(1, api.sellList(id, "points", 1).blockingFirst().getData().getList().size());
+        sure.binding.pointInput.setText("500");
+        Screens.tap(sure.binding.sale);
         Wait.until(() -> api.sellList(id, "points", 1).blockingFirst().getData().getList().get(0).getPoints() == 500);
 
         Screens.tap(detail.binding.sale); // the sale is cancelled from the same sheet
