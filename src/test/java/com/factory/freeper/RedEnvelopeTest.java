@@ -19,6 +19,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.factory.freeper.chat.redenvelope.RedEnvelopeRecordListActivity;
 import com.factory.freeper.chat.redenvelope.SendTransactionAct;
@@ -31,6 +34,7 @@ import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIGroupChatMinimalis
 import com.tencent.qcloud.tuikit.tuichat.room.database.ChatDatabase;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,5 +110,20 @@ public class RedEnvelopeTest {
         Activity list = Robolectric.buildActivity(RedEnvelopeRecordListActivity.class,
                 Screens.opened(RedEnvelopeRecordListActivity.class)).setup().get();
         untilClocked(() -> listed(list) == 1);
+    }
+
+    @Test
+    public void theEnvelopeSheetListsAllChainsThenEachCachedNetwork() throws Exception {
+        walletSignIn("0x138150000000000000000000000000000000000f");
+        String groupId = createImGroup("Chains", "Work");
+        Activity chat = Robolectric.buildActivity(TUIGroupChatMinimalistActivity.class, groupChat(groupId)).setup().get();
+        untilClocked(() -> !MMKV.defaultMMKV().decodeString("netWorkListJson", "").isEmpty());
+        find(chat.getWindow().getDecorView(), Button.class,
+                chat.getString(com.tencent.qcloud.tuikit.tuichat.R.string.chat_red_envelope)).performClick();
+        RecyclerView chains = ShadowDialog.getLatestDialog().findViewById(com.tencent.qcloud.tuicore.R.id.rvChain);
+        int networks = new JSONArray(MMKV.defaultMMKV().decodeString("netWorkListJson")).length();
+        assertEquals("the sheet lists \"all\" and each cached network", 1 + networks, chains.getAdapter().getItemCount());
+        TextView first = untilClocked(() -> find(chains, TextView.class, null));
+        assertEquals(chat.getString(com.tencent.qcloud.tuicore.R.string.red_envelope_all_chain), first.getText().toString());
     }
 }
