@@ -182,7 +182,13 @@ public class ImTest {
     }
 
     static String createImGroup(String name, String type, String... members) {
+        return createImGroupWithId(null, name, type, members);
+    }
+
+    /** As createImGroup, with the group id given (as the app gives the server's channelId). */
+    static String createImGroupWithId(String groupId, String name, String type, String... members) {
         V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupID(groupId);
         info.setGroupType(type);
         info.setGroupName(name);
         List<V2TIMCreateGroupMemberInfo> memberList = new ArrayList<>();
@@ -289,6 +295,24 @@ public class ImTest {
         service.withIntent(again).startCommand(0, 2);
         assertEquals("a synced group is not created again", "Sync",
                 JSONObject.parseObject(TestApp.server().chatGroup(groupId)).getString("title"));
+    }
+
+    @Test
+    public void aGroupWhoseIdBeginsASyncedGroupsIdIsStillSynced() {
+        String bob = walletSignIn("0x1392800000000000000000000000000000000003");
+        String alice = walletSignIn("0x1392800000000000000000000000000000000004");
+        createImGroupWithId("X12", "Twelve", "Work", bob);
+        createImGroupWithId("X1", "One", "Work", bob);
+        ServiceController<SynchronizedGroupDataService> service =
+                Robolectric.buildService(SynchronizedGroupDataService.class, openGroupChat("X12")).create().startCommand(0, 1);
+        untilClocked(() -> String.valueOf(TestApp.server().chatGroup("X12")).contains(bob));
+        service.withIntent(openGroupChat("X1")).startCommand(0, 2);
+        JSONObject group = untilClocked(() -> {
+            String g = TestApp.server().chatGroup("X1");
+            return g != null && g.contains(bob) ? JSONObject.parseObject(g) : null;
+        });
+        assertEquals("One", group.getString("title"));
+        assertEquals(java.util.Arrays.asList(alice, bob), group.getJSONArray("members").toJavaList(String.class));
     }
 
     @Test
