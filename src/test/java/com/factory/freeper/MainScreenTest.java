@@ -2,6 +2,7 @@ package com.factory.freeper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,9 +109,14 @@ public class MainScreenTest {
         assertFalse(MMKV.defaultMMKV().decodeString("localNftMallData", "").isEmpty());
 
         MainActivity again = openMain(new Intent());
-        CementAdapter cached = (CementAdapter) ((RecyclerView) again.getCurrentFragment().getView()
-                .findViewById(R.id.recyclerView)).getAdapter();
-        assertTrue(cached.getModel(0) instanceof DigitalMallMainCell);
+        RecyclerView cachedList = again.getCurrentFragment().getView().findViewById(R.id.recyclerView);
+        CementAdapter cached = (CementAdapter) cachedList.getAdapter();
+        CementModel<?> cachedMall = cached.getModel(0);
+        assertTrue(cachedMall instanceof DigitalMallMainCell);
+        Screens.waitCount(cachedList, IntimeMainCell.class, 1); // the index answer replaces the cached cells
+        int mall = 0;
+        while (!(cached.getModel(mall) instanceof DigitalMallMainCell)) mall++;
+        assertNotSame("the mall cards are still the cached ones", cachedMall, cached.getModel(mall));
     }
 
     /** J11: the drawer lists magazines; one opens its detail, and the drawer's search finds another. */
