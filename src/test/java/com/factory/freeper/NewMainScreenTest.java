@@ -245,6 +245,7 @@ public class NewMainScreenTest {
     private static NewMainActivity launch() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent main = Wait.until(() -> shadowOf(launch).getNextStartedActivity());
+        assertTrue("the splash stays under the main screen", launch.isFinishing());
         return Robolectric.buildActivity(NewMainActivity.class, main).setup().get();
     }
 
