@@ -1,10 +1,12 @@
 package com.factory.freeper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -231,6 +233,18 @@ public class SettingsTest {
         assertEquals(1, ComParamContact.getThemeType());
         assertEquals("dark", SkinCompatManager.getInstance().getCurSkinName());
         assertEquals(4, TUIThemeManager.getInstance().getCurrentTheme());
+    }
+
+    @Test
+    @Config(application = DarkThemeStartApp.class)
+    public void theDarkThemeDarkensTheToolbarUnderTheWhiteTitle() {
+        SetingMainActivity settings = Robolectric.buildActivity(SetingMainActivity.class).setup().get();
+        settings.findViewById(R.id.tvLanguage).performClick();
+        SwitchLanguageAct screen = Robolectric.buildActivity(SwitchLanguageAct.class,
+                Screens.opened(SwitchLanguageAct.class)).setup().get();
+        int bar = ((ColorDrawable) screen.findViewById(com.belnolin.base.R.id.tool_bar).getBackground()).getColor();
+        assertEquals(screen.getColor(com.belnolin.base.R.color.white_bg_dark), bar);
+        assertNotEquals(bar, ((TextView) screen.findViewById(com.belnolin.base.R.id.toolbar_title)).getCurrentTextColor());
     }
 
     @Test
