@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J58, J59: avatar dress-up over the Unity stand-in; picture preview, image viewer with save to album, video player, share. */
@@ -159,6 +160,21 @@ public class MediaTest {
         VPlayerActivity player = Robolectric.buildActivity(VPlayerActivity.class, open).setup().get();
         VideoView video = player.findViewById(com.belnolin.base.R.id.videoView);
         assertEquals(url, shadowOf(video).getVideoURIString());
+    }
+
+    @Test
+    public void videoPausedFromTheControllerStaysPausedWhereItWasAfterLeavingAndComingBack() {
+        String url = TestApp.server().baseUrl() + "fmw/clip.mp4";
+        ARouter.getInstance().build("/base/VPlayerActivity").withString("vUrl", url).withInt("currentPos", 2000).navigation();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<VPlayerActivity> screen = Robolectric.buildActivity(VPlayerActivity.class, open).setup();
+        VideoView video = screen.get().findViewById(com.belnolin.base.R.id.videoView);
+        shadowOf(video).getOnPreparedListener().onPrepared(null); // starts at 2000 ms
+        video.seekTo(8000); // played on to 8 s
+        video.pause(); // the controller's pause button
+        screen.pause().resume(); // left the screen and came back
+        assertFalse(video.isPlaying());
+        assertEquals(8000, video.getCurrentPosition());
     }
 
     private static MallDetailActivity goodsScreen(String mobile) {
