@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 wallet login, J3 SMS login from the login screen, J4 log out / delete account, J7 set inviter. */
+/** Wallet login, SMS login from the login screen, log out / delete account, set inviter. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1, J8: the launcher screen (IM login first when one is stored) opens the main screen, whose tabs follow the switch event. */
+/** The launcher screen (IM login first when one is stored) opens the main screen, whose tabs follow the switch event. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

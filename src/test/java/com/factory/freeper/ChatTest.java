@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J50: the Easemob chat opens from each of its callers; a text is sent, kept and listed again. */
+/** The Easemob chat opens from each of its callers; a text is sent, kept and listed again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static final String SERVICE = "4ezmxyzn";

@@ -95,7 +95,7 @@ import java.util.function.Predicate;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Feed jobs J17-J22 driven through the app's screens against the local server. */
+/** Feed jobs driven through the app's screens against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 
@@ -268,7 +268,7 @@ public class FeedJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J17: the feed tab of the main screen lists the posts in its recommend tab. */
+    /** The feed tab of the main screen lists the posts in its recommend tab. */
     @Test
     public void feedTabListsRecommendedPosts() throws Exception {
         Accounts.smsLogin("13813000001");
@@ -289,7 +289,7 @@ public class FeedJobsTest {
         assertTrue(shown.contains("first post J17") && shown.contains("second post J17"));
     }
 
-    /** J18: another user's detail page counts the view, likes / unlikes and collects the post. */
+    /** Another user's detail page counts the view, likes / unlikes and collects the post. */
     @Test
     public void detailLikesAndCollects() throws Exception {
         Accounts.smsLogin("13813000002");
@@ -309,7 +309,7 @@ public class FeedJobsTest {
         assertEquals(0, serverFeed(post.getId()).getLikeNum());
     }
 
-    /** J18: comment (an emoji or an empty one is refused), reply to it, delete the own reply. */
+    /** Comment (an emoji or an empty one is refused), reply to it, delete the own reply. */
     @Test
     public void detailCommentsAndReplies() throws Exception {
         Accounts.smsLogin("13813000004");
@@ -344,7 +344,7 @@ public class FeedJobsTest {
         assertTrue(after.getReply() == null || after.getReply().getList().isEmpty());
     }
 
-    /** J18: add the author as a friend from the detail head, which then opens the chat. */
+    /** Add the author as a friend from the detail head, which then opens the chat. */
     @Test
     public void detailAddsTheAuthorAsFriend() throws Exception {
         UserJobsTest.walletLogin("0x1381300000000000000000000000000000000005");
@@ -363,7 +363,7 @@ public class FeedJobsTest {
         assertTrue(UserJobsTest.ids(m -> V2TIMManager.getFriendshipManager().getFriendList(m)).contains(author));
     }
 
-    /** J19: publish with a picked image, a new label, a place and a dapp link; the post shows in the label's and the place's lists (J21). */
+    /** Publish with a picked image, a new label, a place and a dapp link; the post shows in the label's and the place's lists. */
     @Test
     public void publishWithImageLabelPlaceAndLink() throws Exception {
         UserJobsTest.walletLogin("0x1381300000000000000000000000000000000007"); // uploads go with the wallet session
@@ -404,7 +404,7 @@ public class FeedJobsTest {
         cell(root(byPlace), FeedCell.class, c -> c.getFeed().getId().equals(mine.getId()));
     }
 
-    /** J19: a post with text only is published; the app uploads first, and an upload of no pictures answers an empty list. */
+    /** A post with text only is published; the app uploads first, and an upload of no pictures answers an empty list. */
     @Test
     public void publishWithTextOnly() {
         UserJobsTest.walletLogin("0x1392600000000000000000000000000000000001");
@@ -422,7 +422,7 @@ public class FeedJobsTest {
                 .put("community", new JSONObject().put("id", c.getId()).put("name", c.getName()).put("icon", c.getIcon()));
     }
 
-    /** J20: an admin pins a post on the community page; others report it; the author shares and deletes their own. */
+    /** An admin pins a post on the community page; others report it; the author shares and deletes their own. */
     @Test
     public void postMenuPinsReportsSharesAndDeletes() throws Exception {
         Accounts.smsLogin("13813000012");
@@ -455,7 +455,7 @@ public class FeedJobsTest {
         assertTrue(feedApi().userFeedList(AccountManager.INSTANCE.getUid(), 0).blockingFirst().getData().getList().isEmpty());
     }
 
-    /** J20: the author's post menu makes a poster of the post, and its save puts the poster in the album. */
+    /** The author's post menu makes a poster of the post, and its save puts the poster in the album. */
     @Test
     public void posterOfOwnPostSavesToTheAlbum() throws Exception {
         Accounts.smsLogin("1392510200001");
@@ -468,7 +468,7 @@ public class FeedJobsTest {
                 .anyMatch(st -> st.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
     }
 
-    /** J20: a post's picture saved from the image viewer is a card that the picture fills, with the user's ID under it. */
+    /** A post's picture saved from the image viewer is a card that the picture fills, with the user's ID under it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureSavedFromTheViewerFillsTheCard() throws Exception {
@@ -492,7 +492,7 @@ public class FeedJobsTest {
         assertTrue(covered + " of 81 points show the picture", covered >= 60);
     }
 
-    /** J21: create a community with a cover from the publish screen's community picker and post in it; another user finds it in the hot list, follows it, sees its posts and applies as manager. */
+    /** Create a community with a cover from the publish screen's community picker and post in it; another user finds it in the hot list, follows it, sees its posts and applies as manager. */
     @Test
     public void communityCreatedFollowedAndManagerApplied() throws Exception {
         UserJobsTest.walletLogin("0x1381300000000000000000000000000000000010"); // the cover upload goes with the wallet session
@@ -533,7 +533,7 @@ public class FeedJobsTest {
         Wait.until(apply::isFinishing);
     }
 
-    /** J22: likes, comments and follows of another user reach the author's notice lists through the feed tab's bell; system notices list. */
+    /** Likes, comments and follows of another user reach the author's notice lists through the feed tab's bell; system notices list. */
     @Test
     public void noticesFollowWhatOthersDid() throws Exception {
         Accounts.smsLogin("13813000014");

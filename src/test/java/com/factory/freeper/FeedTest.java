@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J19, J17: a post published the way the publish screen sends it shows in the recommend list. */
+/** A post published the way the publish screen sends it shows in the recommend list. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 

@@ -76,7 +76,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J42-J48: chats, groups, announcements, contacts and the new-message popup over the IM stand-in. */
+/** Chats, groups, announcements, contacts and the new-message popup over the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
 

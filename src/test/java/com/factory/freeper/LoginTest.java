@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: a wrong SMS code keeps the user out (the login itself: AccountTest). */
+/** A wrong SMS code keeps the user out (the login itself: AccountTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

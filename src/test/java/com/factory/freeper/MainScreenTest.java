@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J9 four-tab main screen with its quick menu and scan, J10 home index, J11 magazines. */
+/** The four-tab main screen with its quick menu and scan, home index, magazines. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -59,7 +59,7 @@ public class MainScreenTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** J9: the points screen's reward button opens the main screen on the shopping tab; scan reads a user code. */
+    /** The points screen's reward button opens the main screen on the shopping tab; scan reads a user code. */
     @Test
     public void rewardOpensShoppingTabAndScannedUserCodeOpensUserSearch() {
         Accounts.smsLogin("13814000091");
@@ -89,7 +89,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, main.findViewById(R.id.bottomLayout).getVisibility());
     }
 
-    /** J10: the home index lists its four sections, each title opening its screen, and keeps a cached copy. */
+    /** The home index lists its four sections, each title opening its screen, and keeps a cached copy. */
     @Test
     public void homeIndexCellsOpenTheirScreensAndAreCached() {
         Accounts.smsLogin("13814000101");
@@ -119,7 +119,7 @@ public class MainScreenTest {
         assertNotSame("the mall cards are still the cached ones", cachedMall, cached.getModel(mall));
     }
 
-    /** J11: the drawer lists magazines; one opens its detail, and the drawer's search finds another. */
+    /** The drawer lists magazines; one opens its detail, and the drawer's search finds another. */
     @Test
     public void drawerMagazineOpensDetailAndSearchFindsOne() {
         Accounts.smsLogin("13814000111");

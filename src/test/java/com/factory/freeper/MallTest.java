@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J38 browse goods, J39 goods detail to order, J40 my orders, J41 addresses. */
+/** Browse goods, goods detail to order, my orders, addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 
@@ -75,7 +75,7 @@ public class MallTest {
         return RetrofitX.getApi(MallApi.class).orderList(0, status).blockingFirst().getData().getList();
     }
 
-    /** J38: the goods tab lists a category; the category screen opens a type, filtered by price; search finds goods. */
+    /** The goods tab lists a category; the category screen opens a type, filtered by price; search finds goods. */
     @Test
     public void browseCategoriesTypesFilterAndSearch() {
         Accounts.smsLogin("13814000381");
@@ -109,7 +109,7 @@ public class MallTest {
         Screens.waitCount(found, MallCell.class, 1);
     }
 
-    /** J39: goods detail, mark, intro, size, settle with an address picked from the list, order created. */
+    /** Goods detail, mark, intro, size, settle with an address picked from the list, order created. */
     @Test
     public void detailChooseSizeSettleWithPickedAddressCreatesOrder() {
         Accounts.smsLogin("13814000391");
@@ -148,7 +148,7 @@ public class MallTest {
         });
     }
 
-    /** J40: in the awaiting-payment list one order is paid and one cancelled; the paid one's detail opens. */
+    /** In the awaiting-payment list one order is paid and one cancelled; the paid one's detail opens. */
     @Test
     public void ordersPayCancelAndDetail() {
         Accounts.smsLogin("13814000401");
@@ -175,7 +175,7 @@ public class MallTest {
         assertNotNull(Screens.opened(OrderDetailActivity.class).getStringExtra("id"));
     }
 
-    /** J41: an address missing its region is refused; with a region from the city picker it is added, then modified and deleted. */
+    /** An address missing its region is refused; with a region from the city picker it is added, then modified and deleted. */
     @Test
     public void addressAddRefusedWithoutRegionThenAddedModifiedDeleted() {
         Accounts.smsLogin("13814000411");

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J14: the market pages (discover tab, user sub-pages) call the app with actionType codes through MarketImpl;
+ * The market pages (discover tab, user sub-pages) call the app with actionType codes through MarketImpl;
  * wallet messages reaching a market page go to HandlerPlatformImpl / HandlerForwardImpl as the factory routes them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J58, J59: avatar dress-up over the Unity stand-in; picture preview, image viewer with save to album, video player, share. */
+/** Avatar dress-up over the Unity stand-in; picture preview, image viewer with save to album, video player, share. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

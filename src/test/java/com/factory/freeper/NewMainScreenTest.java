@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 24, the main screen (NewMainActivity) from the launcher: a guest's Live tab, a wallet login started from it,
+ * The main screen (NewMainActivity) from the launcher: a guest's Live tab, a wallet login started from it,
  * the background-run prompt, a kick from the IM service, an offered update; and the login screen's consent row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +101,7 @@ public class NewMainScreenTest {
         assertEquals(View.VISIBLE, userId.getVisibility());
     }
 
-    /** Issue 33: a guest's Community tab lists the recommended posts; a login from the Live tab fills the rest. */
+    /** A guest's Community tab lists the recommended posts; a login from the Live tab fills the rest. */
     @Test
     public void guestCommunityTabListsRecommendedPostsAndALoginFillsTheFollowingListAndTheBell() throws Exception {
         Accounts.walletLogin(FAN);
@@ -134,7 +134,7 @@ public class NewMainScreenTest {
                 && feed.binding.unReadPoint.getVisibility() == View.VISIBLE);
     }
 
-    /** Issue 41: after a logout from the settings a room tap on the Live tab asks for the wallet login, as a guest's does. */
+    /** After a logout from the settings a room tap on the Live tab asks for the wallet login, as a guest's does. */
     @Test
     public void afterALogoutARoomTapAsksForTheWalletLoginAgain() {
         TestApp.server().liveActivity("J41 room");

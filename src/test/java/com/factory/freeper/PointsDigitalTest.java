@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J34 points wallet, J35 raffle, J36 NFT market, J37 NFT detail and trading. */
+/** Points wallet, raffle, NFT market, NFT detail and trading. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsDigitalTest {
 
@@ -94,7 +94,7 @@ public class PointsDigitalTest {
         return RetrofitX.getApi(DigitalApi.class).searchDigital(name).blockingFirst().getData().getList().get(0).getGoodsId();
     }
 
-    /** J34: a finished task is claimed from the wallet, the balance grows, and the point orders are listed. */
+    /** A finished task is claimed from the wallet, the balance grows, and the point orders are listed. */
     @Test
     public void walletClaimsAFinishedTaskAndListsPointOrders() throws Exception {
         Accounts.smsLogin("13814000341");
@@ -120,7 +120,7 @@ public class PointsDigitalTest {
         assertTrue(((TextView) order.findViewById(R.id.time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
-    /** J34: the records sheet's in tab lists what came in, its out tab only what was spent. */
+    /** The records sheet's in tab lists what came in, its out tab only what was spent. */
     @Test
     public void recordsSplitIncomeFromSpending() {
         Accounts.smsLogin("13926000341");
@@ -139,7 +139,7 @@ public class PointsDigitalTest {
     }
 
     /**
-     * J35: the raffle list (points tab of the shop) sorted by price; a draw plays its animation to the end, takes the
+     * The raffle list (points tab of the shop) sorted by price; a draw plays its animation to the end, takes the
      * points, adds a point order and shows the prize, which opens its detail.
      */
     @Test
@@ -162,7 +162,7 @@ public class PointsDigitalTest {
         Screens.opened(DigitalDetailActivity.class);
     }
 
-    /** J35: a draw the balance can't cover is refused by the server: no points taken, no order, no prize. */
+    /** A draw the balance can't cover is refused by the server: no points taken, no order, no prize. */
     @Test
     public void raffleDrawTheBalanceCantCoverIsRefused() {
         Accounts.smsLogin("13927000291");
@@ -190,7 +190,7 @@ public class PointsDigitalTest {
         return open(DigitalPointRewardActivity.class, Screens.opened(DigitalPointRewardActivity.class));
     }
 
-    /** J35: each tab of the raffle list sorts as it is named: price (cheapest first), newest series first, most drawn first. */
+    /** Each tab of the raffle list sorts as it is named: price (cheapest first), newest series first, most drawn first. */
     @Test
     public void raffleTabsSortByPriceNewestAndMostDrawn() {
         Accounts.smsLogin("13926000351");
@@ -217,7 +217,7 @@ public class PointsDigitalTest {
                 : ((TextView) Screens.row(list, PointRaffleCell.class, 0).findViewById(R.id.name)).getText().toString();
     }
 
-    /** J36: the market lists a classification, search finds an item by name, and the rank lists all items. */
+    /** The market lists a classification, search finds an item by name, and the rank lists all items. */
     @Test
     public void marketListsSearchesAndRanks() {
         Accounts.smsLogin("13814000361");
@@ -239,7 +239,7 @@ public class PointsDigitalTest {
         Wait.until(() -> ranks.getAdapter().getItemCount() >= 6);
     }
 
-    /** J36: the market shows the "all" tab and one tab per classification the server lists. */
+    /** The market shows the "all" tab and one tab per classification the server lists. */
     @Test
     public void marketShowsATabPerClassification() {
         Accounts.smsLogin("13928000004");
@@ -253,7 +253,7 @@ public class PointsDigitalTest {
     }
 
     /**
-     * J37: on an item's detail the user marks it, buys the cheapest listing, puts it on sale again (a price that is not a
+     * On an item's detail the user marks it, buys the cheapest listing, puts it on sale again (a price that is not a
      * whole number is refused first) and cancels the sale.
      */
     @Test
@@ -298,7 +298,7 @@ public class PointsDigitalTest {
         Wait.until(() -> api.sellList(id, "points", 1).blockingFirst().getData().getList().size() == 1);
     }
 
-    /** J37: a delegate buy the balance can't cover is refused; one it covers is listed in my delegations and cancelled. */
+    /** A delegate buy the balance can't cover is refused; one it covers is listed in my delegations and cancelled. */
     @Test
     public void delegateBuyRefusedWhenUnaffordableThenPlacedAndCancelled() {
         Accounts.smsLogin("13814000372");

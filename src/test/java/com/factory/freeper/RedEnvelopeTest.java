@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J49: a red envelope sent in a group chat is grabbed once by a member and listed in the records. */
+/** A red envelope sent in a group chat is grabbed once by a member and listed in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest {
 

@@ -66,7 +66,7 @@ import io.reactivex.schedulers.TestScheduler;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 /**
- * J51-J57: live and voice activities. Users sign in through the wallet answer the activity list waits for; one
+ * Live and voice activities. Users sign in through the wallet answer the activity list waits for; one
  * hosts (creates and starts an activity), another browses, signs up (with an invitation code where the room is
  * private) and joins.
  */
@@ -315,7 +315,7 @@ public class RoomsTest {
         }
     }
 
-    // ------------------------------------------------------------------ in-room controls (J57)
+    // ------------------------------------------------------------------ in-room controls
     // The host's side runs through the room screen and the project's menus; the other member is played through the
     // engine's own callbacks (what its room delivers when a member sends a command or enters).
 

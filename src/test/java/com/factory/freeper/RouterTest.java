@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: fmw:// links open the screen the App registered for their host, with the query as extras. */
+/** fmw:// links open the screen the App registered for their host, with the query as extras. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
 

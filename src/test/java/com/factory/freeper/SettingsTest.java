@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import skin.support.SkinCompatManager;
 
-/** J29 settings and about, J30 old settings (push switches, navigation style), J31 language, J32 chat font, J33 theme. */
+/** Settings and about, old settings (push switches, navigation style), language, chat font, theme. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -70,7 +70,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** User jobs J23-J28 driven through the app's screens against the local server. */
+/** User jobs driven through the app's screens against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 
@@ -113,7 +113,7 @@ public class UserJobsTest {
         return c.cast(main.getSupportFragmentManager().getFragments().stream().filter(c::isInstance).findFirst().get());
     }
 
-    /** J23: the "my" tab shows the user after the wallet login, refuses an empty nickname, saves a new one on the server and in IM, and opens its items. */
+    /** The "my" tab shows the user after the wallet login, refuses an empty nickname, saves a new one on the server and in IM, and opens its items. */
     @Test
     public void myTabEditsTheNicknameAndOpensItsItems() {
         NewMainActivity main = open(NewMainActivity.class, new Intent());
@@ -147,7 +147,7 @@ public class UserJobsTest {
         Screens.opened(UserDynamicActivity.class);
     }
 
-    /** J24: the user's dynamic page shows the home page, the digital collection and the user's posts. */
+    /** The user's dynamic page shows the home page, the digital collection and the user's posts. */
     @Test
     public void userDynamicShowsHomeCollectionAndPosts() throws Exception {
         Accounts.smsLogin("13813000022");
@@ -163,7 +163,7 @@ public class UserJobsTest {
         cell(root(dyn), com.factory.framework.base.EmptyCell.class, c -> true);
     }
 
-    /** J25: another user's profile: follow, add friend, blacklist and back, send a message. */
+    /** Another user's profile: follow, add friend, blacklist and back, send a message. */
     @Test
     public void profileFollowsBefriendsBlacklistsAndMessages() {
         walletLogin("0x13813000000000000000000000000000000000a2");
@@ -189,7 +189,7 @@ public class UserJobsTest {
         assertEquals(other, Screens.opened(TUIC2CChatMinimalistActivity.class).getStringExtra("chatId"));
     }
 
-    /** J26: fans and following lists: follow back a fan, unfollow, remove a fan. */
+    /** Fans and following lists: follow back a fan, unfollow, remove a fan. */
     @Test
     public void fansAndFollowingFollowBackUnfollowAndRemove() {
         Accounts.smsLogin("13813000023");
@@ -219,7 +219,7 @@ public class UserJobsTest {
         Wait.until(() -> userApi().followList(0, me).blockingFirst().getData().getList().size() == 1);
     }
 
-    /** J26: fans and following open from the old main screen's profile tab, which names no user: the signed-in user's lists. */
+    /** Fans and following open from the old main screen's profile tab, which names no user: the signed-in user's lists. */
     @Test
     public void fansAndFollowingOpenFromTheProfileTab() {
         Accounts.smsLogin("13928000001");
@@ -242,7 +242,7 @@ public class UserJobsTest {
         cell(fansList, RelationItemCell.class, c -> c.getUser().getId().equals(other));
     }
 
-    /** J27: from the dynamic page's home tab: collected posts, the user's comments and digital collections. */
+    /** From the dynamic page's home tab: collected posts, the user's comments and digital collections. */
     @Test
     public void collectionsAndCommentsFromTheHomeTab() throws Exception {
         Accounts.smsLogin("13813000026");
@@ -265,7 +265,7 @@ public class UserJobsTest {
         open(CollectionTabActivity.class, Screens.opened(CollectionTabActivity.class));
     }
 
-    /** J28: the points ranking lists users and follows one from its row. */
+    /** The points ranking lists users and follows one from its row. */
     @Test
     public void rankingListsUsersAndFollows() {
         for (String phone : new String[] {"13813000027", "13813000028", "13813000029", "13813000030", "13813000031"}) Accounts.smsLogin(phone);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25, J26: following a user puts the follower in that user's fans and in the follower's following. */
+/** Following a user puts the follower in that user's fans and in the follower's following. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
 

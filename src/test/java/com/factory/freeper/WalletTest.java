@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12, J13, J15: the wallet page (the App's PermanentWv) and the dapp browser, driven by the JSON the
+ * The wallet page (the App's PermanentWv) and the dapp browser, driven by the JSON the
  * pages pass to their `android.exec`; what the app sends back is the script it evaluates in the page.
  */
 @RunWith(RobolectricTestRunner.class)
