@@ -172,7 +172,7 @@ public class ChatUtil {
      * @return
      */
 
-    public static Result chatchatchataaaa(String result) {
+    public static Result parseResult(String result) {
         Result result1 = JSON.parseObject(result, Result.class);
         return result1;
     }
@@ -182,7 +182,7 @@ public class ChatUtil {
      * @param bodyMap 传入参数
      * @return
      */
-    public static ChatRequstBodyBean chatchatchatsss(Map<String, Object> bodyMap) {
+    public static ChatRequstBodyBean buildRequestBody(Map<String, Object> bodyMap) {
         MMKV mmkv = MMKV.defaultMMKV();
         String onlyId = UUID.randomUUID().toString();
 
