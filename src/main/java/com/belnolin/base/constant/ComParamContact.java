@@ -129,11 +129,8 @@ public class ComParamContact {
         return activityCount;
     }
 
-    /**
-     * The parameter name differs from the field, but it sets activityCount.
-     */
-    public static void setActivityCount(int upangCount) {
-        activityCount = upangCount;
+    public static void setActivityCount(int activityCount) {
+        ComParamContact.activityCount = activityCount;
     }
 
     public static String getLifePayCity() {
