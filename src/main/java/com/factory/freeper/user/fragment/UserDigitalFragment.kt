@@ -31,7 +31,7 @@ class UserDigitalFragment : BaseRecycleFragment<DigitalData>() {
         super.onCreate(savedInstanceState)
         userId = arguments?.getString("id").toString()
         // Requires fragment_user_digital to contain a TextView tvEmpty; the cast fails otherwise.
-        empty = findViewById<TextView>(R.id.tvEmpty)!! as TextView
+        empty = findViewById<TextView>(R.id.tvEmpty)!!
     }
 
     /**
