@@ -73,9 +73,9 @@ class ParamsInterceptor : Interceptor {
                     i++
                 }
                 val data = GsonUtils.toJson(paramMap)
-                val rrmBody =
+                val requestBody =
                     data?.toRequestBody("application/json".toMediaType())
-                mRequest = builder.method(request.method, rrmBody).build()
+                mRequest = builder.method(request.method, requestBody).build()
             }
         }
         return mRequest
