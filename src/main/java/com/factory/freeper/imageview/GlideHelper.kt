@@ -66,7 +66,7 @@ object GlideHelper {
         })
     }
 
-    fun retrieveImageWhRadioFromMemoryCache(context: Context, thumbnailImg: String, retrieveCallBack: (success: Boolean, timiantWh: Float, isGif: Boolean) -> Unit) {
+    fun retrieveImageWhRatioFromMemoryCache(context: Context, thumbnailImg: String, retrieveCallBack: (success: Boolean, whRatio: Float, isGif: Boolean) -> Unit) {
         // With onlyRetrieveFromCache, nothing is fetched from the network; a miss in the memory or
         // disk cache ends in onLoadFailed.
         Glide.with(context)
