@@ -26,13 +26,13 @@ import com.factory.framework.AppFrameWork;
 import com.factory.framework.config.AppUtils;
 import com.factory.framework.sdk.ChannelUtils;
 import com.factory.freeper.R;
+import com.factory.mmutil.IOUtils;
 import com.orhanobut.logger.Logger;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuicore.util.TUICoreUtil;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -852,20 +852,13 @@ public class FreeperUtil {
         } catch (IOException | InterruptedException e) {
         } finally {
             if (p != null) {
-                closeQuietly(p.getInputStream());
-                closeQuietly(p.getOutputStream());
-                closeQuietly(p.getErrorStream());
+                IOUtils.closeQuietly(p.getInputStream());
+                IOUtils.closeQuietly(p.getOutputStream());
+                IOUtils.closeQuietly(p.getErrorStream());
                 p.destroy();
             }
         }
         return false;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
 }
