@@ -363,7 +363,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         return res;
     }
 
-    private boolean isReceiverRegistered;
+    private boolean receiverRegistered;
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -417,16 +417,16 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         // Not exported, so only broadcasts from this app reach it. It is paired with the
         // unregister in onPause.
         registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        isReceiverRegistered = true;
+        receiverRegistered = true;
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (null != broadcastReceiver && isReceiverRegistered) {
+        if (receiverRegistered) {
             unregisterReceiver(broadcastReceiver);
-            isReceiverRegistered = false;
+            receiverRegistered = false;
         }
     }
 
