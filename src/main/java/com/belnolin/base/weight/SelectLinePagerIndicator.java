@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.belnolin.base.R;
-import com.belnolin.base.base.App;
-import com.belnolin.base.utils.DensityUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
