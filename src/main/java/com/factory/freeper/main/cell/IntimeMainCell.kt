@@ -23,7 +23,7 @@ open class IntimeMainCell(
     override fun getLayoutRes(): Int =
         R.layout.cell_main_intime
     override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
-        IViewHolderCreator { view -> ViewHolder(view, rankUserList) }
+        IViewHolderCreator { view -> ViewHolder(view) }
 
     /**
      * The rank rows are rebuilt on each bind from this model's list.
@@ -49,7 +49,7 @@ open class IntimeMainCell(
         }
     }
 
-    class ViewHolder(itemView: View, rankUserList: RankUserDataList) :
+    class ViewHolder(itemView: View) :
         CementViewHolder(itemView) {
         val binding = CellMainIntimeBinding.bind(itemView)
 

@@ -25,7 +25,7 @@ open class MainHotCommunityItemCell(private val list: List<Community>) : CementM
 
     override fun getViewHolderCreator(): IViewHolderCreator<ViewHolder> =
         object : IViewHolderCreator<ViewHolder> {
-            override fun create(view: View) = ViewHolder(view, list)
+            override fun create(view: View) = ViewHolder(view)
         }
 
     override fun bindData(holder: ViewHolder) {
@@ -39,15 +39,11 @@ open class MainHotCommunityItemCell(private val list: List<Community>) : CementM
     }
 
     /**
-     * Items are added when the holder is built and rebuilt from the bound model's list on every
-     * bindData. An empty list leaves contentLayout empty.
+     * Items are rebuilt from the bound model's list on every bindData. An empty list leaves
+     * contentLayout empty.
      */
-    class ViewHolder(itemView: View, list: List<Community>) : CementViewHolder(itemView) {
+    class ViewHolder(itemView: View) : CementViewHolder(itemView) {
         val binding : CellMainHotCommunityBinding = CellMainHotCommunityBinding.bind(itemView)
-
-        init {
-            fillItems(list)
-        }
 
         fun fillItems(list: List<Community>) {
             binding.contentLayout.removeAllViews()
