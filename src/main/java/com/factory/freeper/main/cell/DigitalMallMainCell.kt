@@ -34,6 +34,7 @@ open class DigitalMallMainCell(val mallList: MainNFTMallList) : CementModel<Digi
 
     /** The list the cards were last built from; bindData rebuilds them only for another list. */
     var shownList: MainNFTMallList = mallList
+      private set
 
     init {
       // The callback and the adapter are given the same adapter models.
@@ -53,13 +54,18 @@ open class DigitalMallMainCell(val mallList: MainNFTMallList) : CementModel<Digi
       binding.title.setOnClickListener {
         DigitalMainActivity.launch(AppFrameWork.getCurrentActivity())
       }
-      val models = ArrayList<CementModel<*>>()
-      // Each card gets its position in mallList, which it shows one-based.
-      mallList.list.forEachIndexed { index, it ->
-        models.add(DigitalMallMainCardCell(index, it))
-      }
       // The cards are first set from the mallList given at creation; bindData replaces them when
       // the holder is bound to another list.
+      showCards(mallList)
+    }
+
+    fun showCards(list: MainNFTMallList) {
+      shownList = list
+      val models = ArrayList<CementModel<*>>()
+      // Each card gets its position in the list, which it shows one-based.
+      list.list.forEachIndexed { index, it ->
+        models.add(DigitalMallMainCardCell(index, it))
+      }
       adapter.replaceAllModels(models)
     }
   }
@@ -67,12 +73,8 @@ open class DigitalMallMainCell(val mallList: MainNFTMallList) : CementModel<Digi
   override fun bindData(holder: ViewHolder) {
     super.bindData(holder)
     // A rebind of the same list keeps the cards where the user swiped them.
-    if (holder.shownList === mallList) return
-    holder.shownList = mallList
-    val models = ArrayList<CementModel<*>>()
-    mallList.list.forEachIndexed { index, it ->
-      models.add(DigitalMallMainCardCell(index, it))
+    if (holder.shownList !== mallList) {
+      holder.showCards(mallList)
     }
-    (holder.binding.cardStackView.adapter as? CementAdapter)?.replaceAllModels(models)
   }
 }
