@@ -48,7 +48,6 @@ class MainFragment : BaseTabOptionFragment(){
     private var queryDataCount = 0;
     private val adapter = CementAdapter()
 
-    var isLoadLocalCacheData = false
     var mmkv: MMKV = MMKV.defaultMMKV()
 
     override fun getLayout(): Int {
@@ -103,10 +102,7 @@ class MainFragment : BaseTabOptionFragment(){
         }
         requestApi(RetrofitX.getApi(UserApi::class.java).index(), object: XObserver<MainIndexData>(){
             override fun onSuccess(data: MainIndexData) {
-                // A response always rebuilds the whole list, including when cached cells are shown.
-                isLoadLocalCacheData = false
                 val models = mutableListOf<CementModel<*>>();
-                var index = 1;
                 data.models.forEach(){
                     if(it.type == "userRank"){
                         // The untyped obj is turned back into JSON and parsed into the typed class
@@ -120,18 +116,9 @@ class MainFragment : BaseTabOptionFragment(){
                         // Fewer than three ranks each get their own cell.
                         if(rankGoodsData.ranks.size >= 3){
                             models += DigitalRowMainCell(rankGoodsData.ranks)
-                            // The flag is cleared at the start of onSuccess, so these in-place
-                            // patches do not run. index moves forward once for each changed or
-                            // inserted cell.
-                            if(isLoadLocalCacheData){
-                                adapter.notifyItemChanged(index++, DigitalRowMainCell(rankGoodsData.ranks))
-                            }
                         }
                         for(i in (if (rankGoodsData.ranks.size >= 3) 3 else 0) until rankGoodsData.ranks.size){
                             models += DigitalRowMainItemCell(i, rankGoodsData.ranks[i])
-                            if(isLoadLocalCacheData){
-                                adapter.addModel(index++, DigitalRowMainItemCell(i, rankGoodsData.ranks[i]))
-                            }
                         }
 
                         // Only the first three ranks are cached, each stored as a JSON string
@@ -160,31 +147,21 @@ class MainFragment : BaseTabOptionFragment(){
                         // non-empty.
                         if(communityData.list?.isNullOrEmpty() == false){
                             models += MainHotCommunityItemCell(communityData.list)
-                            if(isLoadLocalCacheData){
-                                adapter.addModel(index++, MainHotCommunityItemCell(communityData.list))
-                            }
                         }
                     }
                 }
-                // The whole list is replaced, since the flag was cleared at the start of onSuccess.
-                if(!isLoadLocalCacheData){
-                    adapter.replaceAllModels(models)
-                }
+                // A response always replaces the whole list, including cached cells on screen.
+                adapter.replaceAllModels(models)
                 binding.swipeRefreshLayout.isRefreshing = false
-                // The flag is cleared after any outcome (success, error, failure), so every later
-                // refresh replaces the whole list.
-                isLoadLocalCacheData = false
             }
 
             override fun onError(e: Throwable) {
                 binding.swipeRefreshLayout.isRefreshing = false
                 Log.e("worker", "出现异常")
-                isLoadLocalCacheData = false
             }
 
             override fun onFailed(e: Throwable) {
                 super.onFailed(e)
-                isLoadLocalCacheData = false
                 binding.swipeRefreshLayout.isRefreshing = false
             }
         })
@@ -192,7 +169,7 @@ class MainFragment : BaseTabOptionFragment(){
 
     /**
      * Cached cells are added mall first, then the rank row. With both present they sit at
-     * positions 0 and 1, which matches index starting at 1 in onLoad.
+     * positions 0 and 1.
      */
     private fun getLocalCacheData() {
         val localModels = mutableListOf<CementModel<*>>();
@@ -221,10 +198,8 @@ class MainFragment : BaseTabOptionFragment(){
             }
         }
 
-        // The flag is set only when at least one cached cell exists. With an empty cache the first
-        // response replaces the list as usual.
+        // Cached cells are shown only when at least one exists; the first response replaces them.
         if(localModels.size > 0){
-            isLoadLocalCacheData = true;
             adapter.replaceAllModels(localModels)
         }
     }
