@@ -540,7 +540,8 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
      * 点击进入活动
      */
     private void activityItemClick() {
-        // A tap within 500 ms of the last handled one is dropped before it replaces the stored item.
+        // A second dispatch within 500 ms of the last one is dropped, before it replaces the stored
+        // item. The timestamp is taken after dispatch, so the window starts when handling ends.
         if (System.currentTimeMillis() - lastItemClickTime < 500) {
             return;
         }
@@ -553,12 +554,6 @@ public class LiveStreamingListAct extends BaseWalletLoginAct<CustomViewModel, Ac
 
     private void itemOnClick() {
 
-        long l = System.currentTimeMillis();
-        // A second dispatch within 500 ms of the last one is dropped. The timestamp is taken after
-        // dispatch, so the window starts when handling ends.
-        if (l - lastItemClickTime < 500) {
-            return;
-        }
         ActivityItemBean activityItemBean = new ActivityItemBean(freeperUserInfo, this, curItemClickActivity);
         ActivityItemClickFactory.getInstance()
                 .getActivityItemClick(curItemClickActivity, freeperUserInfo.getImId(), EVENT_REPEAT_LOGIN_ACTIVITY_ITEM_CLICK)

@@ -226,7 +226,8 @@ public class LiveStreamingFragment extends BaseFreeperFragment<CustomViewModel, 
     }
 
     private void activityItemClick(){
-        // A tap within 500 ms of the last handled one is dropped before it replaces the stored item.
+        // Clicks within 500 ms of the last handled one are dropped, before they replace the stored
+        // item. The time is taken after dispatch, so the window starts when the handler returns.
         if ((System.currentTimeMillis() - lastItemClickTime) < 500)
             return;
         // Copies the clicked item into an ActivityListBean through a JSON round trip, so only
@@ -238,10 +239,6 @@ public class LiveStreamingFragment extends BaseFreeperFragment<CustomViewModel, 
     }
 
     private void itemOnClick() {
-        // Clicks within 500 ms of the last handled one are dropped. The time is taken after
-        // dispatch, so the window starts when the handler returns.
-        if ((System.currentTimeMillis() - lastItemClickTime) < 500)
-            return;
         ActivityItemBean activityItemBean = new ActivityItemBean(freeperUserInfo, getActivity(), curItemClickActivity);
         // freeperUserInfo must be non-null here. The only caller reaches this after the login
         // check.
