@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import com.factory.framework.base.BaseToolbarActivity
 import com.factory.framework.ext.Args
-import com.factory.freeper.databinding.ActivityMallDetailBinding
 import com.factory.freeper.databinding.ActivityTestBinding
 import com.factory.freeper.im.ChatActivity
 import com.hyphenate.EMCallBack

@@ -21,7 +21,6 @@ import com.tencent.qcloud.tuicore.R;
 import com.tencent.qcloud.tuicore.custom.animation.Rotate3dAnimation;
 import com.tencent.qcloud.tuicore.dialog.bean.RedEnvelopeDetailsBean;
 import com.tencent.qcloud.tuicore.dialog.bean.RedEnvelopeStatusBean;
-import com.tencent.qcloud.tuicore.util.ScreenUtil;
 import com.tencent.qcloud.tuicore.util.TUICoreImageLoader;
 import com.tencent.qcloud.tuicore.util.TUICoreUtil;
 import com.tencent.qcloud.tuicore.util.ToastUtil;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuicore.R;
-import com.tencent.qcloud.tuicore.util.ScreenUtil;
 
 import razerdp.basepopup.BasePopupWindow;
 

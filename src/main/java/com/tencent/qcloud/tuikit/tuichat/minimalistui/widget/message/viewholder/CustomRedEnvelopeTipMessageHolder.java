@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.minimalistui.widget.message.MessageBaseHolder;
-import com.tencent.qcloud.tuikit.timcommon.util.ScreenUtil;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomRedEnvelopeTipMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomRedEnvelopeTipMessageBean;

@@ -12,7 +12,6 @@ import com.tencent.qcloud.tuicore.util.TUICoreImageLoader;
 import com.tencent.qcloud.tuicore.util.TUICoreUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.minimalistui.widget.message.MessageContentHolder;
-import com.tencent.qcloud.tuikit.timcommon.util.ScreenUtil;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomShareMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomShareMessageBean;
