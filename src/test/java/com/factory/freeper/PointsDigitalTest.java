@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -296,6 +297,26 @@ public class PointsDigitalTest {
         Screens.row(again.binding.recyclerView, 0).findViewById(R.id.digitalBg).performClick();
         again.binding.submit.performClick();
         Wait.until(() -> api.sellList(id, "points", 1).blockingFirst().getData().getList().size() == 1);
+    }
+
+    /** The buy sheet keeps its listing when the detail screen is recreated, as on rotation, and still buys it. */
+    @Test
+    public void buySheetStillBuysAfterTheScreenIsRecreated() {
+        Accounts.smsLogin("13814000373");
+        String id = nftId("Purple Night");
+        ActivityController<DigitalDetailActivity> screen = Robolectric.buildActivity(DigitalDetailActivity.class, new Intent().putExtra("id", id)).setup();
+        DigitalDetailActivity detail = screen.get();
+        Wait.until(() -> "Purple Night".contentEquals(detail.binding.name.getText()));
+        detail.binding.want.performClick();
+        DigitalSellListFragment sells = Screens.fragment(detail.getSupportFragmentManager(), DigitalSellListFragment.class);
+        Screens.waitCount(sells.binding.recyclerView, DigitalSellItemCell.class, 2);
+        Screens.row(sells.binding.recyclerView, DigitalSellItemCell.class, 0).performClick();
+        Screens.fragment(detail.getSupportFragmentManager(), BuyDigitalFragment.class);
+
+        BuyDigitalFragment buy = Screens.fragment(screen.recreate().get().getSupportFragmentManager(), BuyDigitalFragment.class);
+        assertEquals("Purple Night", buy.binding.name.getText().toString());
+        buy.binding.submit.performClick();
+        Wait.until(() -> RetrofitX.getApi(DigitalApi.class).userDigitalList(AccountManager.getUid(), id, 0).blockingFirst().getData().getList().size() == 1);
     }
 
     /** A delegate buy the balance can't cover is refused; one it covers is listed in my delegations and cancelled. */

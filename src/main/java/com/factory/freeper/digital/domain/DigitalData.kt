@@ -1,8 +1,12 @@
 package com.factory.freeper.digital.domain
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * One user's item; status here is a String, unlike CommissionSellInfo's Int.
  */
+@Parcelize
 data class DigitalData(
     val userGoodsId: String,
     val uid: String,
@@ -11,4 +15,4 @@ data class DigitalData(
     val status: String,
     val commissionId: String,
     val goods: NFTGoods
-)
+) : Parcelable

@@ -1,5 +1,6 @@
 package com.factory.freeper.digital.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.factory.framework.AppFrameWork
 import com.factory.framework.ext.setSafeOnClickListener
@@ -16,7 +17,8 @@ import com.factory.imageloaderx.ext.load
 import com.factory.mmutil.toast.Toaster
 
 class BuyDigitalFragment : BaseBottomSheetFragment<FragmentBuyDigitalBinding>() {
-    private var digitalData: DigitalSellInfo? = null
+    // Kept in the arguments, so a sheet that the system recreates still has its listing.
+    private val digitalData: DigitalSellInfo? get() = arguments?.getParcelable("digitalData")
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_buy_digital
@@ -55,7 +57,7 @@ class BuyDigitalFragment : BaseBottomSheetFragment<FragmentBuyDigitalBinding>() 
     companion object {
         fun launch(digitalData: DigitalSellInfo) {
             val fragment = BuyDigitalFragment()
-            fragment.digitalData = digitalData
+            fragment.arguments = Bundle().apply { putParcelable("digitalData", digitalData) }
             val activity = AppFrameWork.getCurrentActivity() as FragmentActivity
             fragment.show(activity.supportFragmentManager, "")
         }

@@ -1,5 +1,6 @@
 package com.factory.freeper.digital.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.factory.framework.AppFrameWork
 import com.factory.framework.ext.beVisible
@@ -10,7 +11,8 @@ import com.factory.freeper.databinding.FragmentSaleIntroBinding
 
 class SaleIntroFragment : BaseBottomSheetFragment<FragmentSaleIntroBinding>() {
 
-    private var type: String = ""
+    // Kept in the arguments, so a sheet that the system recreates shows the same section.
+    private val type: String get() = arguments?.getString("type") ?: ""
 
     companion object {
         //仿冒
@@ -21,7 +23,7 @@ class SaleIntroFragment : BaseBottomSheetFragment<FragmentSaleIntroBinding>() {
 
         fun launch(type: String) {
             val f = SaleIntroFragment()
-            f.type = type
+            f.arguments = Bundle().apply { putString("type", type) }
             // The current activity must be a FragmentActivity; type is set before show so initView
             // can branch on it.
             val activity = AppFrameWork.getCurrentActivity() as FragmentActivity

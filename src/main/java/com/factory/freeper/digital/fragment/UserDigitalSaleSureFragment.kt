@@ -1,5 +1,6 @@
 package com.factory.freeper.digital.fragment
 
+import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.factory.framework.AppFrameWork
@@ -25,13 +26,14 @@ class UserDigitalSaleSureFragment : BaseBottomSheetFragment<FragmentUserDigitalS
     companion object {
         fun launch(digitalData: DigitalData) {
             UserDigitalSaleSureFragment().apply {
-                this.digitalData = digitalData
+                arguments = Bundle().apply { putParcelable("digitalData", digitalData) }
                 show((AppFrameWork.getCurrentActivity() as FragmentActivity).supportFragmentManager, "")
             }
         }
     }
 
-    private var digitalData: DigitalData? = null
+    // Kept in the arguments, so a sheet that the system recreates still has its item.
+    private val digitalData: DigitalData? get() = arguments?.getParcelable("digitalData")
 
     override fun initView() {
         binding.name.text = digitalData?.goods?.goodsName
