@@ -70,7 +70,7 @@ class UserDigitalListFragment : BaseBottomSheetFragment<FragmentUserDigitalListB
                 // non-null here. The sheet is dismissed before the listener runs.
                 selectListener?.invoke(lastSelectCell!!.digital)
             } else if (binding.submit.text.toString() == getString(R.string.digital_detail_un_sell)) {
-                // The cancel request uses the goodsId passed to launch.
+                // The cancel request names the selected item's sale, which the un-sell label implies.
                 cancelSell()
             }
 
@@ -82,7 +82,7 @@ class UserDigitalListFragment : BaseBottomSheetFragment<FragmentUserDigitalListB
 
     private fun cancelSell() {
         showLoadingProgressDialog()
-        requestApi(RetrofitX.getApi(DigitalApi::class.java).cancelSell(this.goodsId), object : XObserver<Any>() {
+        requestApi(RetrofitX.getApi(DigitalApi::class.java).cancelSell(lastSelectCell!!.digital.commissionId), object : XObserver<Any>() {
             override fun onSuccess(data: Any) {
                 dismissLoadingDialog()
                 dismiss()

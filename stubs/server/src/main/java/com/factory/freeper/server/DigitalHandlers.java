@@ -170,9 +170,7 @@ final class DigitalHandlers {
                 Store.Holding h = st.holdings.get(r.str("id"));
                 so = h == null || !h.uid.equals(me.uid) ? null : st.sells.get(h.commissionId);
                 if (so == null || so.status != 1) {
-                    // The sell sheet on an item's detail sends the goods id: the user's open sale of it.
-                    so = st.sells.values().stream().filter(x -> x.status == 1 && x.uid.equals(me.uid) && x.goodsId.equals(r.str("id")))
-                            .reduce((a, b) -> b).orElseThrow(() -> new StubServer.Fail(10404, "open sell order not found"));
+                    throw new StubServer.Fail(10404, "open sell order not found");
                 }
             }
             so.status = 3;
