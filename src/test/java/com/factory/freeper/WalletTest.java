@@ -93,16 +93,17 @@ public class WalletTest {
 
     @Test
     public void executeSqlWritesAndReadsTheWalletDatabase() {
-        wv.api.exec(req("s1", "executeSql", "{\"type\":1,\"sql\":[\"CREATE TABLE IF NOT EXISTS account (address TEXT PRIMARY KEY, name TEXT)\","
-                + "\"INSERT OR REPLACE INTO account VALUES ('0xab12', 'main')\"]}"));
+        wv.api.exec(req("s1", "executeSql", "{\"type\":1,\"sql\":[\"CREATE TABLE IF NOT EXISTS account (address TEXT PRIMARY KEY, name TEXT, balance REAL)\","
+                + "\"INSERT OR REPLACE INTO account VALUES ('0xab12', 'main', 12.75)\"]}"));
         ShadowLooper.idleMainLooper();
         assertEquals(2, lastCall(wv.webView, "apiCall(").getIntValue("result"));
 
-        wv.api.exec(req("s2", "executeSql", "{\"type\":3,\"sql\":[\"SELECT name FROM account WHERE address = '0xab12'\"]}"));
+        wv.api.exec(req("s2", "executeSql", "{\"type\":3,\"sql\":[\"SELECT name, balance FROM account WHERE address = '0xab12'\"]}"));
         ShadowLooper.idleMainLooper();
         JSONObject rows = lastCall(wv.webView, "apiCall(");
         assertEquals("s2", rows.getString("id"));
         assertEquals("main", rows.getJSONArray("result").getJSONObject(0).getString("name"));
+        assertEquals(12.75, rows.getJSONArray("result").getJSONObject(0).getDoubleValue("balance"), 0);
 
         wv.api.exec(req("s3", "executeSql", "{\"type\":1,\"sql\":[\"INSERT INTO no_such_table VALUES (1)\"]}"));
         ShadowLooper.idleMainLooper();

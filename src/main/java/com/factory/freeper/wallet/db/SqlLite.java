@@ -42,20 +42,20 @@ public class SqlLite {
 	public JSONArray querySql(String sql) {
 		JSONArray result = new JSONArray();
 		
-		Cursor cursor = sqLiteDatabase.rawQuery(sql, null);
-		String[] columnNames = cursor.getColumnNames();
-		while(cursor.moveToNext()) {
-			JSONObject row = new JSONObject();
-			for(String columnName : columnNames) {
-				int columnIndex = cursor.getColumnIndex(columnName);
-				int columnType = cursor.getType(columnIndex);
-				Object v = columnType == 1 || columnType == 2 ?
-						cursor.getLong(columnIndex) : cursor.getString(columnIndex);
-				row.put(columnName, v);
+		try(Cursor cursor = sqLiteDatabase.rawQuery(sql, null)) {
+			String[] columnNames = cursor.getColumnNames();
+			while(cursor.moveToNext()) {
+				JSONObject row = new JSONObject();
+				for(String columnName : columnNames) {
+					int columnIndex = cursor.getColumnIndex(columnName);
+					int columnType = cursor.getType(columnIndex);
+					Object v = columnType == 1 ? cursor.getLong(columnIndex)
+							: columnType == 2 ? (Object) cursor.getDouble(columnIndex) : cursor.getString(columnIndex);
+					row.put(columnName, v);
+				}
+				result.add(row);
 			}
-			result.add(row);
 		}
-		cursor.close();
 
 		Logger.d("[WEB-VIEW][WALLET][QUERY-SQL]: " + sql.replaceAll("\\s+", " "));
 		Logger.d("[WEB-VIEW][WALLET][QUERY-SQL]: " + result);

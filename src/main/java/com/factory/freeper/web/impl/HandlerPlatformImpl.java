@@ -165,16 +165,16 @@ public class HandlerPlatformImpl extends AbstractHandlerWebView implements IHand
 
       private JSONArray execSelect(String sql) {
             JSONArray result = new JSONArray();
-            Cursor cursor = sqLiteDatabase.rawQuery(sql, null);
-            String[] columnNames = cursor.getColumnNames();
-            while (cursor.moveToNext()) {
-                  JSONObject item = new JSONObject();
-                  for (String columnName : columnNames) {
-                        item.put(columnName, cursor.getString(cursor.getColumnIndex(columnName)));
+            try (Cursor cursor = sqLiteDatabase.rawQuery(sql, null)) {
+                  String[] columnNames = cursor.getColumnNames();
+                  while (cursor.moveToNext()) {
+                        JSONObject item = new JSONObject();
+                        for (String columnName : columnNames) {
+                              item.put(columnName, cursor.getString(cursor.getColumnIndex(columnName)));
+                        }
+                        result.add(item);
                   }
-                  result.add(item);
             }
-            cursor.close();
             return result;
       }
 
