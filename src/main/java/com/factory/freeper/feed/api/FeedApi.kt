@@ -294,7 +294,8 @@ interface FeedApi : IApiService {
     @FormUrlEncoded
     @POST("/v1/feed/userLikeFeedList")
     fun userLikeFeedList(
-        @Field("feedId") id: String
+        @Field("remoteId") id: String,
+        @Field("offset") offset: Long
     ): Observable<BaseResponse<CommonPage<Feed>>>
 
     @FormUrlEncoded

@@ -150,9 +150,8 @@ final class FeedHandlers {
             return J.page(st.feedList(st.feeds.values().stream().filter(f -> f.marks.containsKey(uid)), me), r.lng("offset", 0));
         });
         s.route("v1/feed/userLikeFeedList", R, r -> {
-            // The client names the user field "feedId"; without it the caller's own likes are listed.
             Store.User me = r.me();
-            String uid = st.users.containsKey(r.str("feedId", "")) ? r.str("feedId") : me.uid;
+            String uid = r.str("remoteId", me.uid);
             return J.page(st.feedList(st.feeds.values().stream().filter(f -> f.likes.containsKey(uid)), me), r.lng("offset", 0));
         });
         s.route("v1/feed/label/feedList", R, r -> {
