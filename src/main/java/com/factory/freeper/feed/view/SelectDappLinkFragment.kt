@@ -36,8 +36,6 @@ class SelectDappLinkFragment : BaseBottomSheetFragment<FragmentSelectDappLinkBin
             val fragment = SelectDappLinkFragment()
             fragment.mCallback = callback
             fragment.show(activity.supportFragmentManager, "");
-            // initView builds the view model from this activity, so it must be assigned before the
-            // view is created.
             fragment.mFragemntActivity = activity
         }
     }
@@ -66,7 +64,7 @@ class SelectDappLinkFragment : BaseBottomSheetFragment<FragmentSelectDappLinkBin
         binding.recyclerview.adapter = adapter
         binding.recyclerview.setOnLoadMoreListener { loadData(currentKey, false) }
         initListener()
-        customViewModel = CustomViewModel(mFragemntActivity.application)
+        customViewModel = CustomViewModel(requireActivity().application)
         // loadData writes into this map, so it must run after the map is created here.
         treeMap = TreeMap()
         loadData(currentKey, true)
@@ -87,13 +85,14 @@ class SelectDappLinkFragment : BaseBottomSheetFragment<FragmentSelectDappLinkBin
         }
 
         val requestLiveData = customViewModel.getRequest("dappList", treeMap)
-        // Each call adds a new observer tied to the activity's lifecycle, not the fragment's.
-        requestLiveData.observe(mFragemntActivity, Observer { result ->
+        // Each call adds a new observer, removed when the sheet's view goes.
+        requestLiveData.observe(viewLifecycleOwner, Observer { result ->
+            // An answer for an earlier search key is dropped; the newest key's answer decides.
+            if (key != currentKey) return@Observer
             result?.also {
                 val list = parseDappList(it.json)
-                // An empty or unparsable response leaves the list and the load-more state
-                // unchanged.
-                if (list != null && list.size > 0) {
+                // An empty page empties a new search's list and ends the load-more.
+                if (list != null) {
                     val models = ArrayList<CementModel<*>>()
                     list.forEach {
                         models.add(SelectLinkResultCell(key, it))
