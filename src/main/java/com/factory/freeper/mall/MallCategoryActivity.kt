@@ -105,15 +105,15 @@ class MallCategoryActivity : CustomBaseToolbarActivity() {
                 lastSelectTitleView?.isSelected = true
                 // Each group takes one title cell plus one cell per item, so a group starts at the
                 // sum of (size + 1) over the groups before it. For example, with groups of 3 and 5
-                // items, the second title is at position 4. Every group's list must be non-null
-                // here.
+                // items, the second title is at position 4. A group without a list takes its title
+                // cell alone, as the list below builds it.
                 var count = 0
                 for(group in categoryData.list!!){
                     if(group.name == titleBinding.name.text){
                         binding.typeRecycleView.smoothScrollToPosition(count)
                         continue
                     }
-                    count+= group.list!!.size + 1
+                    count+= (group.list?.size ?: 0) + 1
                 }
             }
             binding.typeTitleLayout.addView(titleBinding.root)
