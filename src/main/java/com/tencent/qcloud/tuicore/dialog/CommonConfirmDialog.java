@@ -61,6 +61,7 @@ public class CommonConfirmDialog extends BasePopupWindow {
 
     public void setContentHint(String hint) {
         etContent.setHint(hint);
+        etContent.setVisibility(View.VISIBLE);
     }
 
 
@@ -69,6 +70,7 @@ public class CommonConfirmDialog extends BasePopupWindow {
         title = popupView.findViewById(R.id.title);
         tvCancel = popupView.findViewById(R.id.tvCancel);
         tvConfirm = popupView.findViewById(R.id.tvConfirm);
+        etContent = popupView.findViewById(R.id.etContent);
 
         msg.setText(message);
     }

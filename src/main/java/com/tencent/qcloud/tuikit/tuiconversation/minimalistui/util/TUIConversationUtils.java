@@ -250,7 +250,7 @@ public class TUIConversationUtils {
                 break;
             case 4:
                 //挂拍行被竞拍
-                msgBody = context.getString(R.string.market_trading_notice_four, address, nftId, receiveAddress);
+                msgBody = context.getString(R.string.market_trading_notice_five, address, nftId, receiveAddress);
                 break;
         }
 

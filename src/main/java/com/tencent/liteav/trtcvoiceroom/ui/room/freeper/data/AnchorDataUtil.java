@@ -191,14 +191,14 @@ public class AnchorDataUtil {
                 R.mipmap.img_share_group,
         };
 
-        // Codes 103 and 102 lie outside 0 to 9. After AudienceOperatorDialog swaps this list in,
+        // Codes 103 and 101 lie outside 0 to 9. After AudienceOperatorDialog swaps this list in,
         // share taps therefore reach their own cases in the same switch without clashing with menu
         // codes.
         List<SimpleOperatonBean> list = new ArrayList<>();
         list.add(new SimpleOperatonBean(context.getResources().getString(R.string.trtcvoiceroom_author_dialog_share_system),
                 iconRes[POSITION_0], POSITION_0 , 103));
         list.add(new SimpleOperatonBean(context.getResources().getString(R.string.trtcvoiceroom_author_dialog_share_freeper),
-                iconRes[POSITION_1], POSITION_1 , 102));
+                iconRes[POSITION_1], POSITION_1 , 101));
         return list;
     }
 

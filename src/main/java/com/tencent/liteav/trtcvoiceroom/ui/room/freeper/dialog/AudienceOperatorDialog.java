@@ -61,7 +61,7 @@ public class AudienceOperatorDialog extends BottomSheetDialog {
         anchorOperatorAdapter.setRvItemClick(new AnchorOperatorAdapter.IAuchorOperatorItemClick() {
             @Override
             public void itemClick(SimpleOperatonBean bean) {
-                // Cases match the action codes passed last in AnchorDataUtil, including 102 and
+                // Cases match the action codes passed last in AnchorDataUtil, including 101 and
                 // 103 from the share list.
                 switch (bean.getPosition()) {
                     case AnchorDataUtil.POSITION_0:
@@ -84,7 +84,7 @@ public class AudienceOperatorDialog extends BottomSheetDialog {
                         AudienceOperatorDialog.this.dismiss();
                         break;
                     case AnchorDataUtil.POSITION_3:
-                        // The dialog stays open here. The next tap lands on the 103 or 102 case.
+                        // The dialog stays open here. The next tap lands on the 103 or 101 case.
                         share();
                         break;
                     case AnchorDataUtil.POSITION_4:
@@ -103,8 +103,8 @@ public class AudienceOperatorDialog extends BottomSheetDialog {
                         LiveEventBus.get("ROOM_SHARE_SYSTEM").post(0);
                         AudienceOperatorDialog.this.dismiss();
                         break;
-                    case 102:
-                        LiveEventBus.get("SHARE_FREEPER_GROUP").post(0);
+                    case 101:
+                        LiveEventBus.get("SHARE_FREEPER_APP").post(0);
                         AudienceOperatorDialog.this.dismiss();
                         break;
                     case AnchorDataUtil.POSITION_8:
