@@ -299,8 +299,8 @@ public class AgentWebActivity<C extends BaseViewModel, A extends ViewDataBinding
             // The web view resumes before super.onResume; in onPause it pauses before
             // super.onPause.
             mAgentWeb.getWebLifeCycle().onResume();
+            Logger.i("mAgentWeb:" + mAgentWeb.getAgentWebSettings().getWebSettings().getUserAgentString());
         }
-        Logger.i("mAgentWeb:" + mAgentWeb.getAgentWebSettings().getWebSettings().getUserAgentString());
         super.onResume();
     }
 

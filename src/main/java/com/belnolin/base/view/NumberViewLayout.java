@@ -157,7 +157,8 @@ public class NumberViewLayout extends SkinCompatRelativeLayout implements SkinCo
             if (showTip) {
                 textViews[i].setBackground(context.getResources().getDrawable(R.drawable.bg_number_error_4));
             } else {
-                textViews[i].setBackground(context.getResources().getDrawable(R.drawable.bg_number_error_4));
+                // The normal boxes have no background of their own in the layout.
+                textViews[i].setBackground(null);
             }
         }
 
@@ -180,7 +181,7 @@ public class NumberViewLayout extends SkinCompatRelativeLayout implements SkinCo
         if (isShow) {
             setColor(isShow, Color.parseColor("#FF0033"));
         } else {
-            setColor(isShow, Color.parseColor("#FF0033"));
+            setColor(isShow, context.getResources().getColor(R.color.color_333333));
             // Clearing the input reruns afterTextChanged with empty text, which blanks every box.
             etCode.setText("");
             codes.clear();

@@ -238,7 +238,7 @@ public class PermissionsAspect {
 						}
 					}
 				})
-				.setNegativeButton("确定", (dialog, which) -> {
+				.setPositiveButton("确定", (dialog, which) -> {
 					// Opens the system permission page for the denied permissions. The page result
 					// either runs the method or invokes the callback.
 					XXPermissions.startPermissionActivity(activity,

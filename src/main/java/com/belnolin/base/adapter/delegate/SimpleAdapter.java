@@ -46,6 +46,6 @@ public abstract class SimpleAdapter<T> extends BaseRecyclerAdapter<T> {
 
     public void add(List<T> moreData) {
         getData().addAll(moreData);
-        notifyItemInserted(mData.size() - 1);
+        notifyItemRangeInserted(mData.size() - moreData.size(), moreData.size());
     }
 }
