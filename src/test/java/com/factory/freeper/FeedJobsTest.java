@@ -388,6 +388,9 @@ public class FeedJobsTest {
         Wait.until(() -> ((TextView) p.findViewById(R.id.locationName)).getText().length() > 0);
         click(p.findViewById(R.id.addLinkLayout));
         View links = sheet(p);
+        type(links, R.id.searchInput, "no such dapp"); // a search that finds nothing empties the list
+        Wait.until(() -> Screens.count(links.findViewById(R.id.recyclerview), SelectLinkResultCell.class) == 0);
+        type(links, R.id.searchInput, "");
         click(row(links, cell(links, SelectLinkResultCell.class, c -> true)));
         Wait.until(() -> ((TextView) p.findViewById(R.id.linkName)).getText().length() > 0);
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -92,6 +94,9 @@ public class MallTest {
         MallCategoryActivity categories = open(MallCategoryActivity.class, Screens.opened(MallCategoryActivity.class));
         RecyclerView types = categories.findViewById(R.id.typeRecycleView);
         Screens.waitCount(types, MallTypeCell.class, 2);
+        View tops = ((ViewGroup) categories.findViewById(R.id.typeTitleLayout)).getChildAt(1).findViewById(R.id.name);
+        tops.performClick(); // the title after a group that has no list
+        assertTrue(tops.isSelected());
         Screens.row(types, MallTypeCell.class, 0).performClick();
         MallTypeActivity type = open(MallTypeActivity.class, Screens.opened(MallTypeActivity.class));
         RecyclerView typed = type.findViewById(R.id.recyclerview);

@@ -685,6 +685,7 @@ final class Store {
                 types.add(new String[]{cid, id(), tid});
             }
             JsonArray groupArr = new JsonArray();
+            groupArr.add(J.o("name", "Coming soon")); // a group with no types yet: the server sends no list
             groupArr.add(J.o("name", c[1], "list", typeArr));
             categories.add(J.o("goodsCategoryId", cid, "name", c[0], "list", groupArr));
         }
