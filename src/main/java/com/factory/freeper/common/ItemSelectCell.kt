@@ -32,7 +32,6 @@ class ItemSelectCell<T : ItemSelectBean>(
         // Kept so resetSelect can update the bound view; before any bind it stays null and only
         // the flag changes.
         this.holder = holder
-        holder.boundCell = this
         holder.textName.text = t.showName()
         holder.textInfo.text = t.showInfo()
         holder.viewSelect.isSelected = isSelect
@@ -47,11 +46,10 @@ class ItemSelectCell<T : ItemSelectBean>(
 
     fun resetSelect() {
         isSelect = false
-        holder?.takeIf { it.boundCell === this }?.viewSelect?.isSelected = isSelect
+        holder?.takeIf { it.model === this }?.viewSelect?.isSelected = isSelect
     }
 
     class ViewHolder(itemView: View) : CementViewHolder(itemView) {
-        var boundCell: Any? = null
         var textName: TextView = itemView.findViewById(R.id.textName)
         var textInfo: TextView = itemView.findViewById(R.id.textInfo)
         /**

@@ -42,16 +42,12 @@ class DigitalSaleCell(
      */
     fun unSelect() {
         mSelected = false
-        val holder = mHolder
-        if (holder != null && holder.boundCell === this) {
-            holder.binding.digitalBg.isSelected = false
-        }
+        mHolder?.takeIf { it.model === this }?.binding?.digitalBg?.isSelected = false
     }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         mHolder = holder
-        holder.boundCell = this
         holder.binding.digitalBg.isSelected = mSelected
 
         // The title is the name plus the number, e.g. "Cat" and 12 give "Cat #12".
@@ -74,7 +70,5 @@ class DigitalSaleCell(
         CementViewHolder(itemView) {
 
         val binding = CellDigitalSaleItemBinding.bind(itemView)
-
-        var boundCell: DigitalSaleCell? = null
     }
 }

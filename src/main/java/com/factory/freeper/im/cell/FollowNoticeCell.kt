@@ -52,8 +52,6 @@ class FollowNoticeCell(private val notice: CommonNotice) : CementModel<FollowNot
         holder.itemView.setOnClickListener {
             gotoDetail()
         }
-        // Marks which notice this holder currently shows.
-        holder.binding.follow.tag = notice
         // The buttons depend on the current follow state, and they are redrawn again after a
         // successful follow.
         refreshRelation(holder)
@@ -95,7 +93,7 @@ class FollowNoticeCell(private val notice: CommonNotice) : CementModel<FollowNot
                             // While the holder still shows this notice, redrawing from the updated
                             // state hides the follow button and shows chat. The event sends the
                             // changed user to any subscribers.
-                            if (holder.binding.follow.tag === notice) {
+                            if (holder.model === this@FollowNoticeCell) {
                                 refreshRelation(holder)
                             }
                             EventBus.getDefault().post(FollowEvent(notice.user))

@@ -30,7 +30,6 @@ open class CategoryCell(private val goodsCategory: GoodsCategory, private val cl
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         this.holder = holder
-        holder.boundCell = this
         holder.binding.name.text = goodsCategory.name
         holder.itemView.isSelected = goodsCategory.localSelect
         // The callback gets this cell as well as the id, so the caller can call select or unselect
@@ -44,16 +43,15 @@ open class CategoryCell(private val goodsCategory: GoodsCategory, private val cl
      */
     fun select() {
         goodsCategory.localSelect = true
-        holder?.takeIf { it.boundCell === this }?.itemView?.isSelected = true
+        holder?.takeIf { it.model === this }?.itemView?.isSelected = true
     }
 
     fun unselect() {
         goodsCategory.localSelect = false
-        holder?.takeIf { it.boundCell === this }?.itemView?.isSelected = false
+        holder?.takeIf { it.model === this }?.itemView?.isSelected = false
     }
 
     class ViewHolder(itemView: View) : CementViewHolder(itemView) {
         val binding = CellMallCategoryBinding.bind(itemView)
-        var boundCell: CategoryCell? = null
     }
 }

@@ -30,12 +30,11 @@ class DressItemCell(
     private var holder: ViewHolder? = null
     private var selected = false
 
-    private fun boundHolder(): ViewHolder? = holder?.takeIf { it.binding.selectView.tag === this }
+    private fun boundHolder(): ViewHolder? = holder?.takeIf { it.model === this }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         this.holder = holder
-        holder.binding.selectView.tag = this
         holder.binding.selectView.isSelected = selected
         holder.binding.icon.load(OSSConfig.getImageByGuid(dressData.icon))
         // The callback gets the cell rather than the view, so the caller drives selection through
